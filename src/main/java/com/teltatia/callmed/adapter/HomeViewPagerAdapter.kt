@@ -1,0 +1,19 @@
+package com.teltatia.callmed.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+
+import java.util.ArrayList
+
+class HomeViewPagerAdapter (fm: FragmentManager, private val mFragments: ArrayList<Fragment>) :
+        FragmentStatePagerAdapter(fm) {
+    override fun getItem(position: Int): Fragment {
+        return mFragments[position]
+    }
+
+    override fun getCount(): Int {
+        return mFragments.size
+    }
+
+}

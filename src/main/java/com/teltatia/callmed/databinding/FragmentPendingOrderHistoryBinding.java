@@ -1,0 +1,113 @@
+package com.teltatia.callmed.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.teltatia.callmed.R;
+
+public final class FragmentPendingOrderHistoryBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final Group emptyGroup;
+
+    @NonNull
+    public final AppCompatImageView ivList;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final RecyclerView rvOrderList;
+
+    @NonNull
+    public final AppCompatTextView tvEmpty;
+
+    private FragmentPendingOrderHistoryBinding(@NonNull ConstraintLayout rootView,
+                                               @NonNull Group emptyGroup, @NonNull AppCompatImageView ivList,
+                                               @NonNull ProgressBar progressBar,
+                                               @NonNull RecyclerView rvOrderList,
+                                               @NonNull AppCompatTextView tvEmpty) {
+        this.rootView = rootView;
+        this.emptyGroup = emptyGroup;
+        this.ivList = ivList;
+        this.progressBar = progressBar;
+        this.rvOrderList = rvOrderList;
+        this.tvEmpty = tvEmpty;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentPendingOrderHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentPendingOrderHistoryBinding inflate(@NonNull LayoutInflater inflater,
+                                                             @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_pending_order_history, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentPendingOrderHistoryBinding bind(@NonNull View rootView) {
+        // The id of the last lookup is kept so a missing view can be reported by name.
+        int id;
+        missingId: {
+            id = R.id.emptyGroup;
+            Group emptyGroup = rootView.findViewById(id);
+            if (emptyGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.ivList;
+            AppCompatImageView ivList = rootView.findViewById(id);
+            if (ivList == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_bar;
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_order_list;
+            RecyclerView rvOrderList = rootView.findViewById(id);
+            if (rvOrderList == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_empty;
+            AppCompatTextView tvEmpty = rootView.findViewById(id);
+            if (tvEmpty == null) {
+                break missingId;
+            }
+
+            return new FragmentPendingOrderHistoryBinding((ConstraintLayout) rootView, emptyGroup,
+                    ivList, progressBar, rvOrderList, tvEmpty);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

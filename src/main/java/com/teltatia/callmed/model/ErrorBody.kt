@@ -1,0 +1,7 @@
+package com.teltatia.callmed.model
+
+data class ErrorBody(
+    val error: Boolean,
+    val message: String,
+    val status_code: String
+)

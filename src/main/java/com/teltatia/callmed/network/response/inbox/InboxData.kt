@@ -1,0 +1,7 @@
+package com.teltatia.callmed.network.response.inbox
+
+data class InboxData(
+    val id: Int,
+    val message: String,
+    val subject: String
+)

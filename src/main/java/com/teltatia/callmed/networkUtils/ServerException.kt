@@ -1,0 +1,3 @@
+package com.teltatia.callmed.networkUtils
+
+class ServerException(exceptionMessage: String) : Exception(exceptionMessage)

@@ -1,0 +1,20 @@
+package com.teltatia.callmed.ui.order
+
+import androidx.lifecycle.LiveData
+import com.teltatia.callmed.network.response.myOrders.history.MyOrderHistoryResponse
+import com.teltatia.callmed.networkUtils.Result
+import com.teltatia.callmed.repository.CallMedRepository
+import com.teltatia.callmed.utils.lazyDeferred
+import com.teltatia.callmed.utils.ScopedViewModel
+import kotlinx.coroutines.Deferred
+
+class DeliveredOrderViewModel(private val repository: CallMedRepository) :
+    ScopedViewModel() {
+
+    fun getNewOrdersAsync(status : Int)
+            : Deferred<LiveData<Result<MyOrderHistoryResponse>>> {
+        return lazyDeferred {
+            repository.myOrders(status)
+        }.value
+    }
+}

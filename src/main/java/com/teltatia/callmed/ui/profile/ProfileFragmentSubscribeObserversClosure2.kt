@@ -1,0 +1,17 @@
+package com.teltatia.callmed.ui.profile
+
+import kotlinx.coroutines.CoroutineScope
+
+// Document Verification
+internal class ProfileFragmentSubscribeObserversClosure2(
+    val fragment: ProfileFragment
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val documentVerificationOfUser = fragment.viewModel.documentVerificationOfUserAsync.await()
+        documentVerificationOfUser.observe(
+            fragment.viewLifecycleOwner,
+            ProfileFragmentSubscribeObserversClosure2x1(this)
+        )
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.teltatia.callmed.ui.search
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+// Supplies the hosting activity's ViewModelStore for activity-scoped view models.
+class SearchFragmentSpecialInlinedActivityViewModelsClosure(private val fragment: Fragment) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return fragment.requireActivity().viewModelStore
+    }
+}

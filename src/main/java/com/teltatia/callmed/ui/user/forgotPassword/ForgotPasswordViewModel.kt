@@ -1,0 +1,22 @@
+package com.teltatia.callmed.ui.user.forgotPassword
+
+import androidx.lifecycle.LiveData
+import com.teltatia.callmed.network.response.InfoResponse
+import com.teltatia.callmed.networkUtils.Result
+import com.teltatia.callmed.repository.CallMedRepository
+import com.teltatia.callmed.utils.ScopedViewModel
+import com.teltatia.callmed.utils.lazyDeferred
+import kotlinx.coroutines.Deferred
+
+class ForgotPasswordViewModel(
+    private val repository: CallMedRepository
+) : ScopedViewModel() {
+
+    fun forgotPasswordAsync(contact: String): Deferred<LiveData<Result<InfoResponse>>> {
+        return lazyDeferred {
+            repository.forgotPassword(
+                contact
+            )
+        }.value
+    }
+}

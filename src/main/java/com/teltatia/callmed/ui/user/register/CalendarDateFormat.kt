@@ -1,0 +1,7 @@
+package com.teltatia.callmed.ui.user.register
+
+enum class CalendarDateFormat
+{
+    AD,
+    BS
+}

@@ -1,0 +1,133 @@
+package com.teltatia.callmed.ui.user.updatePassword
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.teltatia.callmed.R
+import com.teltatia.callmed.networkUtils.Result
+import com.teltatia.callmed.ui.order.UpdatePasswordVMFactory
+import com.teltatia.callmed.utils.ScopedFragment
+import com.teltatia.callmed.utils.hideKeyboard
+import com.teltatia.callmed.utils.showAlertDialog
+import com.teltatia.callmed.utils.showCustomAlert
+import com.teltatia.callmed.utils.showSnackBar
+import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.launch
+import org.kodein.di.Kodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.android.x.closestKodein
+import org.kodein.di.generic.instance
+
+class UpdatePasswordFragment : ScopedFragment(), KodeinAware,
+    View.OnClickListener {
+    override val kodein: Kodein by closestKodein()
+    private val updatePasswordVMFactory: UpdatePasswordVMFactory by instance()
+
+    private val updatePasswordVM: UpdatePasswordViewModel by viewModels { updatePasswordVMFactory }
+    private var alert: AlertDialog? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_update_password, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireView().findViewById<MaterialButton>(R.id.btn_update).setOnClickListener(this)
+        requireView().findViewById<AppCompatEditText>(R.id.et_confirm_new_password)
+            .setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    initUpdate()
+                }
+                return@setOnEditorActionListener false
+            }
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.btn_update -> {
+                initUpdate()
+            }
+        }
+    }
+
+    private fun initUpdate() {
+        val otp = requireView().findViewById<AppCompatEditText>(R.id.et_otp).text.toString()
+            .trim()
+        val password = requireView().findViewById<AppCompatEditText>(R.id.et_password).text.toString().trim()
+        val confirmPassword = requireView().findViewById<AppCompatEditText>(R.id.et_confirm_new_password).text.toString().trim()
+
+        if (otp.length != 4) {
+            requireView().findViewById<AppCompatEditText>(R.id.et_otp).error = "Otp should be of 4 digits"
+            return
+        }
+
+        if (password.isNotEmpty() && confirmPassword.isNotEmpty() && password != confirmPassword) {
+            requireView().findViewById<AppCompatEditText>(R.id.et_confirm_new_password).error = "Password doesn't match"
+            return
+        }
+
+        alert = showCustomAlert(this, "Please wait...")
+
+        launch {
+            updatePasswordVM.updatePasswordAsync(otp.toInt(), password).await().also {
+                it.removeObservers(viewLifecycleOwner)
+                it.observe(viewLifecycleOwner, Observer {
+                    when (it) {
+                        is Result.Success -> {
+                            when {
+                                it.value != null -> {
+                                    val data = it.value
+                                    when {
+                                        data.statusCode != 200 || data.message == "otp expired or not valid !" -> {
+                                            showSnackBar(
+                                                this@UpdatePasswordFragment,
+                                                data.message
+                                            )
+                                        }
+                                        else -> {
+                                            showAlertDialog(
+                                                requireActivity(),
+                                                "Alert",
+                                                "Password changed successfully. Please login to continue.",
+                                                "Ok",
+                                                "",
+                                                {
+                                                    requireActivity().recreate()
+                                                },
+                                                {
+
+                                                })
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        is Result.Error -> {
+                            showSnackBar(this@UpdatePasswordFragment, it.errorMessage)
+                        }
+                    }
+                    alert?.dismiss()
+                    hideKeyboard(this@UpdatePasswordFragment)
+                })
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        alert = null
+        super.onDestroyView()
+    }
+
+}
