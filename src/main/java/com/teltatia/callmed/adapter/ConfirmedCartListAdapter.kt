@@ -38,14 +38,13 @@ class ConfirmedCartListAdapter
             itemName.text = item.itemName
             itemPrice.text = "NPR. ${item.sellingPrice}"
             if (item.image.isNullOrEmpty()) {
-                loadImage(
-                    itemImage, itemView.resources.getDrawable(
+                itemImage.loadImage(itemView.resources.getDrawable(
                         R.drawable.ic_no_img
 
                     )
                 )
             } else {
-                loadImage(itemImage, "https://cdn.example/" + item.image)
+                itemImage.loadImage("https://cdn.example/" + item.image)
             }
             itemQuantity.text = item.orderQuantity
         }

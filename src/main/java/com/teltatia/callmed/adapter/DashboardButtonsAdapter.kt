@@ -32,7 +32,7 @@ class DashboardButtonsAdapter
             when (getItem(position).itemName) {
                 "Product List" -> {
                     it.findNavController()
-                        .navigate(DashboardFragmentDirections.actionDashboardFragmentToProductsFragment(null))
+                        .navigate(DashboardFragmentDirections.actionDashboardFragmentToProductsFragment(""))
                 }
                 "Order History" -> {
                     it.findNavController()

@@ -52,14 +52,13 @@ class DashboardProductsAdapter
             itemPrice.text = "NPR. ${item.sellingPrice}"
 
             if (item.image.isNullOrEmpty()) {
-                loadImage(
-                    itemImage, itemView.resources.getDrawable(
+                itemImage.loadImage(itemView.resources.getDrawable(
                         R.drawable.ic_no_img
 
                     )
                 )
             } else {
-                loadImage(itemImage, "https://cdn.example/uploads/item/" + item.image)
+                itemImage.loadImage("https://cdn.example/uploads/item/" + item.image)
             }
         }
 

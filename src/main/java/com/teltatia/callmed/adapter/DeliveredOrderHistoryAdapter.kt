@@ -72,7 +72,7 @@ class DeliveredOrderHistoryAdapter :
             shipping.text = "Shipping Address: ${item.shippingAddress}"
             item.totalPrice?.let { totalPrice ->
                 item.vat?.let { vat ->
-                    total.text = "Amount: NPR.${(totalPrice - vat).getFormattedPriceString()}"
+                    total.text = "Amount: NPR.${getFormattedPriceString(totalPrice - vat)}"
                 }
             }
             date.text = AppUtils.convertISOTimeToDate(item.createdAt ?: "-").toString()

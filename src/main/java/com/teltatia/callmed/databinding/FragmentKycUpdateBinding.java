@@ -211,13 +211,13 @@ public final class FragmentKycUpdateBinding implements ViewBinding {
   public static FragmentKycUpdateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btn_submit_kyc;
+      id = R.id.btn_submit_kyc;
       MaterialButton btnSubmitKyc = rootView.findViewById(id);
       if (btnSubmitKyc == null) {
         break missingId;
       }
 
-      id = R.id_2.et_ctz_no;
+      id = R.id.et_ctz_no;
       TextInputEditText etCtzNo = rootView.findViewById(id);
       if (etCtzNo == null) {
         break missingId;
@@ -229,19 +229,19 @@ public final class FragmentKycUpdateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.et_issued_by;
+      id = R.id.et_issued_by;
       TextInputEditText etIssuedBy = rootView.findViewById(id);
       if (etIssuedBy == null) {
         break missingId;
       }
 
-      id = R.id_2.et_issued_date;
+      id = R.id.et_issued_date;
       TextInputEditText etIssuedDate = rootView.findViewById(id);
       if (etIssuedDate == null) {
         break missingId;
       }
 
-      id = R.id_2.et_landline;
+      id = R.id.et_landline;
       TextInputEditText etLandline = rootView.findViewById(id);
       if (etLandline == null) {
         break missingId;
@@ -253,163 +253,163 @@ public final class FragmentKycUpdateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.et_permanent_district;
+      id = R.id.et_permanent_district;
       TextInputEditText etPermanentDistrict = rootView.findViewById(id);
       if (etPermanentDistrict == null) {
         break missingId;
       }
 
-      id = R.id_2.et_permanent_tole;
+      id = R.id.et_permanent_tole;
       TextInputEditText etPermanentTole = rootView.findViewById(id);
       if (etPermanentTole == null) {
         break missingId;
       }
 
-      id = R.id_2.et_permanent_vdc_municipality;
+      id = R.id.et_permanent_vdc_municipality;
       TextInputEditText etPermanentVdcMunicipality = rootView.findViewById(id);
       if (etPermanentVdcMunicipality == null) {
         break missingId;
       }
 
-      id = R.id_2.et_permanent_ward_no;
+      id = R.id.et_permanent_ward_no;
       TextInputEditText etPermanentWardNo = rootView.findViewById(id);
       if (etPermanentWardNo == null) {
         break missingId;
       }
 
-      id = R.id_2.et_temporary_district;
+      id = R.id.et_temporary_district;
       TextInputEditText etTemporaryDistrict = rootView.findViewById(id);
       if (etTemporaryDistrict == null) {
         break missingId;
       }
 
-      id = R.id_2.et_temporary_tole;
+      id = R.id.et_temporary_tole;
       TextInputEditText etTemporaryTole = rootView.findViewById(id);
       if (etTemporaryTole == null) {
         break missingId;
       }
 
-      id = R.id_2.et_temporary_vdc_municipality;
+      id = R.id.et_temporary_vdc_municipality;
       TextInputEditText etTemporaryVdcMunicipality = rootView.findViewById(id);
       if (etTemporaryVdcMunicipality == null) {
         break missingId;
       }
 
-      id = R.id_2.et_temporary_ward_no;
+      id = R.id.et_temporary_ward_no;
       TextInputEditText etTemporaryWardNo = rootView.findViewById(id);
       if (etTemporaryWardNo == null) {
         break missingId;
       }
 
-      id = R.id_2.guideLine;
+      id = R.id.guideLine;
       Guideline guideLine = rootView.findViewById(id);
       if (guideLine == null) {
         break missingId;
       }
 
-      id = R.id_2.spinner_permanent_vdc_or_municipality;
+      id = R.id.spinner_permanent_vdc_or_municipality;
       AppCompatSpinner spinnerPermanentVdcOrMunicipality = rootView.findViewById(id);
       if (spinnerPermanentVdcOrMunicipality == null) {
         break missingId;
       }
 
-      id = R.id_2.spinner_temporary_vdc_or_municipality;
+      id = R.id.spinner_temporary_vdc_or_municipality;
       AppCompatSpinner spinnerTemporaryVdcOrMunicipality = rootView.findViewById(id);
       if (spinnerTemporaryVdcOrMunicipality == null) {
         break missingId;
       }
 
-      id = R.id_2.text_input_ctz_no;
+      id = R.id.text_input_ctz_no;
       TextInputLayout textInputCtzNo = rootView.findViewById(id);
       if (textInputCtzNo == null) {
         break missingId;
       }
 
-      id = R.id_2.text_input_dob;
+      id = R.id.text_input_dob;
       TextInputLayout textInputDob = rootView.findViewById(id);
       if (textInputDob == null) {
         break missingId;
       }
 
-      id = R.id_2.text_input_issued_by;
+      id = R.id.text_input_issued_by;
       TextInputLayout textInputIssuedBy = rootView.findViewById(id);
       if (textInputIssuedBy == null) {
         break missingId;
       }
 
-      id = R.id_2.text_input_issued_date;
+      id = R.id.text_input_issued_date;
       TextInputLayout textInputIssuedDate = rootView.findViewById(id);
       if (textInputIssuedDate == null) {
         break missingId;
       }
 
-      id = R.id_2.text_input_landline;
+      id = R.id.text_input_landline;
       TextInputLayout textInputLandline = rootView.findViewById(id);
       if (textInputLandline == null) {
         break missingId;
       }
 
-      id = R.id_2.text_input_mobile;
+      id = R.id.text_input_mobile;
       TextInputLayout textInputMobile = rootView.findViewById(id);
       if (textInputMobile == null) {
         break missingId;
       }
 
-      id = R.id_2.text_input_permanent_district;
+      id = R.id.text_input_permanent_district;
       TextInputLayout textInputPermanentDistrict = rootView.findViewById(id);
       if (textInputPermanentDistrict == null) {
         break missingId;
       }
 
-      id = R.id_2.text_input_permanent_tole;
+      id = R.id.text_input_permanent_tole;
       TextInputLayout textInputPermanentTole = rootView.findViewById(id);
       if (textInputPermanentTole == null) {
         break missingId;
       }
 
-      id = R.id_2.text_input_permanent_vdc_municipality;
+      id = R.id.text_input_permanent_vdc_municipality;
       TextInputLayout textInputPermanentVdcMunicipality = rootView.findViewById(id);
       if (textInputPermanentVdcMunicipality == null) {
         break missingId;
       }
 
-      id = R.id_2.text_input_permanent_ward_no;
+      id = R.id.text_input_permanent_ward_no;
       TextInputLayout textInputPermanentWardNo = rootView.findViewById(id);
       if (textInputPermanentWardNo == null) {
         break missingId;
       }
 
-      id = R.id_2.text_input_select_permanent_vdc_or_municipality;
+      id = R.id.text_input_select_permanent_vdc_or_municipality;
       TextInputLayout textInputSelectPermanentVdcOrMunicipality = rootView.findViewById(id);
       if (textInputSelectPermanentVdcOrMunicipality == null) {
         break missingId;
       }
 
-      id = R.id_2.text_input_select_temporary_vdc_or_municipality;
+      id = R.id.text_input_select_temporary_vdc_or_municipality;
       TextInputLayout textInputSelectTemporaryVdcOrMunicipality = rootView.findViewById(id);
       if (textInputSelectTemporaryVdcOrMunicipality == null) {
         break missingId;
       }
 
-      id = R.id_2.text_input_temporary_district;
+      id = R.id.text_input_temporary_district;
       TextInputLayout textInputTemporaryDistrict = rootView.findViewById(id);
       if (textInputTemporaryDistrict == null) {
         break missingId;
       }
 
-      id = R.id_2.text_input_temporary_tole;
+      id = R.id.text_input_temporary_tole;
       TextInputLayout textInputTemporaryTole = rootView.findViewById(id);
       if (textInputTemporaryTole == null) {
         break missingId;
       }
 
-      id = R.id_2.text_input_temporary_vdc_municipality;
+      id = R.id.text_input_temporary_vdc_municipality;
       TextInputLayout textInputTemporaryVdcMunicipality = rootView.findViewById(id);
       if (textInputTemporaryVdcMunicipality == null) {
         break missingId;
       }
 
-      id = R.id_2.text_input_temporary_ward_no;
+      id = R.id.text_input_temporary_ward_no;
       TextInputLayout textInputTemporaryWardNo = rootView.findViewById(id);
       if (textInputTemporaryWardNo == null) {
         break missingId;

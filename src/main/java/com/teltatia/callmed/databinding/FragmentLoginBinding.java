@@ -106,7 +106,7 @@ public final class FragmentLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.card_logo;
+      id = R.id.card_logo;
       CardView cardLogo = rootView.findViewById(id);
       if (cardLogo == null) {
         break missingId;
@@ -124,13 +124,13 @@ public final class FragmentLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.label_dont_have_account;
+      id = R.id.label_dont_have_account;
       AppCompatTextView labelDontHaveAccount = rootView.findViewById(id);
       if (labelDontHaveAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.label_sign_in;
+      id = R.id.label_sign_in;
       AppCompatTextView labelSignIn = rootView.findViewById(id);
       if (labelSignIn == null) {
         break missingId;

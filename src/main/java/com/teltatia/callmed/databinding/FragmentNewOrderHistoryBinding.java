@@ -96,7 +96,7 @@ public final class FragmentNewOrderHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_empty;
+      id = R.id.tv_empty;
       AppCompatTextView tvEmpty = rootView.findViewById(id);
       if (tvEmpty == null) {
         break missingId;

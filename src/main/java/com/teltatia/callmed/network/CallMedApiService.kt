@@ -105,6 +105,12 @@ interface CallMedApiService {
         @Field("otp_code") otp_code: Int
     ): InfoResponse
 
+    @FormUrlEncoded
+    @POST("resend/otp")
+    suspend fun resendOtpAsync(
+        @Field("primary_contact") primaryContact: String
+    ): InfoResponse
+
     @GET("provinces")
     suspend fun getProvincesAsync(): ProvinceResponse
 

@@ -1,6 +1,7 @@
 package com.teltatia.callmed.networkUtils
 
-const val BASE_URL = "https://api.pharmacy.example/"
+val BASE_URL: String
+    get() = System.getProperty("callmed.baseUrl") ?: "https://api.pharmacy.example/"
 
 enum class CallMedEndPoints(private val endPoint:String) {
 

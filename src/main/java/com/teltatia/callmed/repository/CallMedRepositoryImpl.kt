@@ -57,84 +57,84 @@ class CallMedRepositoryImpl(
     override suspend fun getWorkArea(): LiveData<Result<WorkingAreaResponse>> {
         dataSource.getWorkingArea()
         return withContext(Dispatchers.IO){
-            dataSource.workingAreaResponse
+            dataSource.fetchedWorkingArea
         }
     }
 
     override suspend fun getWorkAreaLocation(id: Int): LiveData<Result<WorkingAreaLocationResponse>> {
         dataSource.getWorkingAreaLocation(id)
         return withContext(Dispatchers.IO){
-            dataSource.workingAreaLocationResponse
+            dataSource.fetchedWorkingAreaLocation
         }
     }
 
     override suspend fun registerRetailer(retailerSignUpInformation: RetailerSignUpInformation): LiveData<Result<FirstStepRegisterResponse>> {
         dataSource.registerRetailer(retailerSignUpInformation)
         return withContext(Dispatchers.IO){
-            dataSource.firstStepRegisterResponse
+            dataSource.fetchedRetailerRegisterResponse
         }
     }
 
     override suspend fun provinceList(): LiveData<Result<ProvinceResponse>> {
         dataSource.provinceList()
         return withContext(Dispatchers.IO){
-            dataSource.provinceListResponse
+            dataSource.fetchedProvinceResponse
         }
     }
 
     override suspend fun districtList(provinceId: Int): LiveData<Result<DistrictResponse>> {
         dataSource.districtList(provinceId)
         return withContext(Dispatchers.IO){
-            dataSource.districtListResponse
+            dataSource.fetchedDistrictResponse
         }
     }
 
     override suspend fun otpVerification(id:Int,otpCode: Int): LiveData<Result<InfoResponse>> {
         dataSource.otpVerification(id,otpCode)
         return withContext(Dispatchers.IO){
-            dataSource.otpVerificationResponse
+            dataSource.fetchedOTPResponse
         }
     }
 
     override suspend fun resendOTP(primaryContact: String): LiveData<Result<InfoResponse>> {
         dataSource.resendOTP(primaryContact)
         return withContext(Dispatchers.IO){
-            dataSource.resendOTPResponse
+            dataSource.fetchedResendOTPResponse
         }
     }
 
     override suspend fun updatePassword(otp: Int, password: String): LiveData<Result<InfoResponse>> {
         dataSource.updatePassword(otp,password)
         return withContext(Dispatchers.IO){
-            dataSource.updatePasswordResponse
+            dataSource.fetchedUpdatePasswordResponse
         }
     }
 
     override suspend fun forgotPassword(contact: String): LiveData<Result<InfoResponse>> {
         dataSource.forgotPassword(contact)
         return withContext(Dispatchers.IO){
-            dataSource.forgotPasswordResponse
+            dataSource.fetchedForgotPasswordResponse
         }
     }
 
     override suspend fun documentUploads(retailerDocumentInformation: RetailerDocumentInformation): LiveData<Result<InfoResponse>> {
         dataSource.documentUpload(retailerDocumentInformation)
         return withContext(Dispatchers.IO){
-            dataSource.documentUploadResponse
+            dataSource.fetchedDocumentResponse
         }
     }
 
     override suspend fun loginRetailer(email: String, password: String): LiveData<Result<RetailerLoginResponse>> {
         dataSource.loginRetailer(email,password)
         return withContext(Dispatchers.IO){
-            dataSource.responseRetailerLogin
+            dataSource.fetchedLoginResponse
         }
     }
 
     override suspend fun deviceRegister(identifier: String, type: String): LiveData<Result<InfoResponse>> {
         dataSource.deviceRegister(identifier, type)
         return withContext(Dispatchers.Main){
-            dataSource.deviceRegisterResponse
+            dataSource.fetchedDeviceRegisterResponse
         }
     }
 
@@ -183,147 +183,147 @@ class CallMedRepositoryImpl(
     override suspend fun featuredItemList(limit: Int): LiveData<Result<ItemListResponse>> {
         dataSource.featuredItemList(limit)
         return withContext(Dispatchers.IO){
-            dataSource.featuredItemListResponse
+            dataSource.fetchedFeaturedItemListResponse
         }
     }
 
     override suspend fun frequentItemList(): LiveData<Result<FrequentResponse>> {
         dataSource.frequentItemList()
         return withContext(Dispatchers.IO){
-            dataSource.frequentItemListResponse
+            dataSource.fetchedFrequentItemListResponse
         }
     }
 
     override suspend fun itemDetails(id: Int): LiveData<Result<ItemDetailResponse>> {
         dataSource.itemDetails(id)
         return withContext(Dispatchers.IO){
-            dataSource.itemDetailsResponse
+            dataSource.fetchedItemDetailResponse
         }
     }
 
     override suspend fun addToCart(itemId: Int, quantity: Int): LiveData<Result<AddToCartResponse>> {
         dataSource.addToCart(itemId,quantity)
         return withContext(Dispatchers.IO){
-            dataSource.addToCartResponse
+            dataSource.fetchedAddToCartResponse
         }
     }
 
     override suspend fun getCartList(): LiveData<Result<CartListResponse>> {
         dataSource.getCartList()
         return withContext(Dispatchers.IO){
-            dataSource.getCartResponse
+            dataSource.fetchedCartListResponse
         }
     }
 
     override suspend fun removeCartItem(cartListId: Int): LiveData<Result<InfoResponse>> {
         dataSource.removeFromCart(cartListId)
         return withContext(Dispatchers.IO){
-            dataSource.removeFromCart
+            dataSource.fetchedRemoveCartResponse
         }
     }
 
     override suspend fun editCartItem(itemId: Int, quantity: Int): LiveData<Result<InfoResponse>> {
         dataSource.editItemFromCart(itemId,quantity)
         return withContext(Dispatchers.IO){
-            dataSource.editFromCartResponse
+            dataSource.fetchedEditCartResponse
         }
     }
 
     override suspend fun reviewCart(cartId: Int): LiveData<Result<CartListResponse>> {
         dataSource.reviewCartList(cartId)
         return withContext(Dispatchers.IO){
-            dataSource.reviewCartListResponse
+            dataSource.fetchedReviewedCartListResponse
         }
     }
 
     override suspend fun confirmCart(cartId: Int): LiveData<Result<InfoResponse>> {
         dataSource.confirmCart(cartId)
         return withContext(Dispatchers.IO){
-            dataSource.confirmCartResponse
+            dataSource.fetchedConfirmCartResponse
         }
     }
 
     override suspend fun profileDetails(): LiveData<Result<ProfileDetailResponse>> {
         dataSource.profileDetailes()
         return withContext(Dispatchers.IO){
-            dataSource.profileDetailedResponse
+            dataSource.fetchedProfileResponse
         }
     }
 
     override suspend fun updateProfile(profile: UpdateProfile): LiveData<Result<InfoResponse>> {
         dataSource.updateProfile(profile)
         return withContext(Dispatchers.IO){
-            dataSource.updateProfileResponse
+            dataSource.fetchedUpdateResponse
         }
     }
 
     override suspend fun updatePan(file: File): LiveData<Result<InfoResponse>> {
         dataSource.updatePan(file)
         return withContext(Dispatchers.IO){
-            dataSource.updatePanResponse
+            dataSource.fetchedPanUpdateResponse
         }
     }
 
     override suspend fun updateDDA(file: File): LiveData<Result<InfoResponse>> {
         dataSource.updateDDA(file)
         return withContext(Dispatchers.IO){
-            dataSource.updateDDAResponse
+            dataSource.fetchedDDAUpdateResponse
         }
     }
 
     override suspend fun updateCtzFront(file: File): LiveData<Result<InfoResponse>> {
         dataSource.updateCtzFront(file)
         return withContext(Dispatchers.IO){
-            dataSource.updateCtzFrontResponse
+            dataSource.fetchedCtzFrontUpdateResponse
         }
     }
 
     override suspend fun updateCtzBack(file: File): LiveData<Result<InfoResponse>> {
         dataSource.updateCtzBack(file)
         return withContext(Dispatchers.IO) {
-            dataSource.updateCtzBackResponse
+            dataSource.fetchedCtzBackUpdateResponse
         }
     }
 
     override suspend fun myOrders(status: Int): LiveData<Result<MyOrderHistoryResponse>> {
         dataSource.myOrders(status)
         return withContext(Dispatchers.IO){
-            dataSource.myOrderHistoryResponse
+            dataSource.fetchedNewOrdersResponse
         }
     }
 
     override suspend fun bannerList(): LiveData<Result<BannerResponse>> {
         dataSource.bannerList()
         return withContext(Dispatchers.IO){
-            dataSource.bannerListResponse
+            dataSource.fetchedBannerResponse
         }
     }
 
     override suspend fun notificationList(): LiveData<Result<NotificationResponse>> {
         dataSource.getNotificationsList()
         return withContext(Dispatchers.IO){
-            dataSource.notificationListResponse
+            dataSource.fetchedNotificationListResponse
         }
     }
 
     override suspend fun inboxList(): LiveData<Result<InboxResponse>> {
         dataSource.getInbox()
         return withContext(Dispatchers.IO){
-            dataSource.inboxResponse
+            dataSource.fetchedInboxResponse
         }
     }
 
     override suspend fun invoice(): LiveData<Result<MyOrderHistoryResponse>> {
         dataSource.invoices()
         return withContext(Dispatchers.IO){
-            dataSource.invoiceResponse
+            dataSource.fetchedInvoiceResponse
         }
     }
 
     override suspend fun changePassword(oldPassword: String, newPassword: String): LiveData<Result<InfoResponse>> {
         dataSource.changePassword(oldPassword, newPassword)
         return withContext(Dispatchers.IO){
-            dataSource.changePasswordResponse
+            dataSource.fetchedPasswordChangeResponse
         }
     }
 
@@ -334,14 +334,14 @@ class CallMedRepositoryImpl(
     override suspend fun postFeedback(feedback: String): LiveData<Result<InfoResponse>> {
         dataSource.posFeedback(feedback)
         return withContext(Dispatchers.IO){
-            dataSource.postFeedbackResponse
+            dataSource.fetchedFeedbackResponse
         }
     }
 
     override suspend fun getDocumentVerificationOfUser(): LiveData<Result<DocumentVerificationResponse>> {
         dataSource.getDocumentVerification()
         return withContext(Dispatchers.IO){
-            dataSource.documentVerificationResponse
+            dataSource.fetchedDocumentVerification
         }
     }
 }

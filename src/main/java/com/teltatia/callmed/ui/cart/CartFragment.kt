@@ -96,7 +96,7 @@ class CartFragment : ScopedFragment(), KodeinAware, CartListAdapter.Interaction 
 
     private fun observeCartList() {
         launch {
-            val cartListAlert = viewModel.cartListAsync.await()
+            val cartListAlert = viewModel.getCartListAsync().await()
             cartListAlert.observe(viewLifecycleOwner, Observer { resultResponse ->
                 if (resultResponse is Result.Success) {
                     cartListData.clear()

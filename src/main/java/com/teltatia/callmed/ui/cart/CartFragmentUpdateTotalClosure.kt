@@ -8,6 +8,6 @@ internal class CartFragmentUpdateTotalClosure(private val fragment: CartFragment
         val deferred = fragment.viewModel.getCartListAsync()
         val data = deferred.await()
         data.removeObservers(fragment.viewLifecycleOwner)
-        data.observe(fragment.viewLifecycleOwner, CartFragmentUpdateTotalClosure1x1(this))
+        data.observe(fragment.viewLifecycleOwner, CartFragmentUpdateTotalClosure1x1(fragment))
     }
 }

@@ -51,7 +51,7 @@ class ConfirmShippingDialogFragment : DialogFragment(), KodeinAware, CoroutineSc
     private var retailerAddress: String? = ""
 
 
-    fun newInstance(cartId: Int, retailerName: String, retailerPhone: String, retailerAddress: String): ConfirmShippingDialogFragment {
+    fun newInstance(cartId: Int, retailerName: String?, retailerPhone: String?, retailerAddress: String?): ConfirmShippingDialogFragment {
         val fragment = ConfirmShippingDialogFragment()
         val bundle = Bundle()
         bundle.putInt("CART_ID", cartId)
@@ -98,18 +98,18 @@ class ConfirmShippingDialogFragment : DialogFragment(), KodeinAware, CoroutineSc
         mShippingAddress.setText(retailerAddress)
 
         mProceed.setOnClickListener {
-            initVisibility(mProgressBar, View.VISIBLE)
+            mProgressBar.initVisibility(View.VISIBLE)
             launch {
                 val deferred = viewModel.confirmCartAsync(cartId)
                 deferred.await().observe(viewLifecycleOwner, Observer {
                     if (it is Result.Success) {
-                        initVisibility(mProgressBar, View.GONE)
-                        showSnackBar(this@ConfirmShippingDialogFragment, it.value?.message)
+                        mProgressBar.initVisibility(View.GONE)
+                        this@ConfirmShippingDialogFragment.showSnackBar(it.value?.message)
                         findNavController().navigate(CartConfirmFragmentDirections.actionCartConfirmFragmentToOrderStatusFragment())
                         dialog?.cancel()
                     } else if (it is Result.Error) {
-                        initVisibility(mProgressBar, View.GONE)
-                        showSnackBar(this@ConfirmShippingDialogFragment, it.errorMessage)
+                        mProgressBar.initVisibility(View.GONE)
+                        this@ConfirmShippingDialogFragment.showSnackBar(it.errorMessage)
                         dialog?.cancel()
                     }
                 })

@@ -159,23 +159,23 @@ class EditCartQuantityDialogFragment : DialogFragment(), KodeinAware, CoroutineS
                 mOrderQuantity.setText(cartQuantity.toString())
             }
             mCloseDialog -> {
-                context?.let { hideKeyboard(it, requireView()) }
+                context?.let { it.hideKeyboard(requireView()) }
                 dialog?.cancel()
             }
 
             mSaveOrder -> {
-                val orderQuantity = getTextString(mOrderQuantity)
+                val orderQuantity = mOrderQuantity.getTextString()
                 if (orderQuantity.isNotEmpty()) {
                     if (orderQuantity.toInt() < moq) {
                         mMinimumOrder.setTextColor(resources.getColor(R.color.colorRed))
                     } else {
-                        initVisibility(mProgressBar, View.VISIBLE)
+                        mProgressBar.initVisibility(View.VISIBLE)
                         remoteEditCart(itemId, orderQuantity)
                     }
 
                 } else {
-                    showSnackBar(this, "Please Enter Order Quantity")
-                    context?.let { hideKeyboard(it, requireView()) }
+                    this.showSnackBar("Please Enter Order Quantity")
+                    context?.let { it.hideKeyboard(requireView()) }
                 }
             }
         }
@@ -186,17 +186,17 @@ class EditCartQuantityDialogFragment : DialogFragment(), KodeinAware, CoroutineS
             val response = viewModel.editCartItemAsync(itemId, quantity.toInt()).await()
             response.observe(this@EditCartQuantityDialogFragment, Observer {
                 if (it is Result.Success) {
-                    initVisibility(mProgressBar, View.GONE)
+                    mProgressBar.initVisibility(View.GONE)
                     viewModel.updateEditItemCart(quantity)
-                    showSnackBar(this@EditCartQuantityDialogFragment, it.value?.message)
+                    this@EditCartQuantityDialogFragment.showSnackBar(it.value?.message)
                     viewModel.triggerCalculatePrices(RECALCULATE_PRICE)
-                    context?.let { ctx -> hideKeyboard(ctx, requireView()) }
+                    context?.let { ctx -> ctx.hideKeyboard(requireView()) }
                     dialog?.cancel()
 
                 } else if (it is Result.Error) {
-                    initVisibility(mProgressBar, View.GONE)
+                    mProgressBar.initVisibility(View.GONE)
                     dialog?.cancel()
-                    showSnackBar(this@EditCartQuantityDialogFragment, it.errorMessage)
+                    this@EditCartQuantityDialogFragment.showSnackBar(it.errorMessage)
                 }
             })
 

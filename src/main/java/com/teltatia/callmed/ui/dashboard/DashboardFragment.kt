@@ -161,7 +161,7 @@ class DashboardFragment : ScopedFragment(), KodeinAware,
 
     private fun initCartList() {
         launch {
-            val data = viewModel?.cartListAsync?.await()
+            val data = viewModel?.getCartListAsync()?.await()
             data?.observe(requireActivity(), Observer { result ->
                 if (result is Result.Success) {
                     try {

@@ -57,11 +57,11 @@ class FeedbackFragment : ScopedFragment(), KodeinAware {
                         .observe(viewLifecycleOwner, Observer { result ->
                             when (result) {
                                 is Result.Success -> {
-                                    showSnackBar(this@FeedbackFragment, "Feedback submitted successfully!!")
+                                    this@FeedbackFragment.showSnackBar("Feedback submitted successfully!!")
                                     findNavController().popBackStack()
                                 }
                                 is Result.Error -> {
-                                    showSnackBar(this@FeedbackFragment, result.errorMessage)
+                                    this@FeedbackFragment.showSnackBar(result.errorMessage)
                                 }
                             }
                             requireView().findViewById<MaterialButton>(R.id.btn_submit).isEnabled = true
@@ -70,7 +70,7 @@ class FeedbackFragment : ScopedFragment(), KodeinAware {
 
             }
         } else {
-            showSnackBar(this, "Feedback cannot be empty")
+            this.showSnackBar("Feedback cannot be empty")
         }
     }
 

@@ -69,7 +69,7 @@ class InboxFragment : ScopedFragment(), KodeinAware {
 
     private fun fetchInboxMessages() {
         launch {
-            viewModel?.inboxAsync?.await()
+            viewModel?.getInboxAsync()?.await()
                     ?.observe(viewLifecycleOwner, Observer { result ->
                         when (result) {
                             is Result.Success -> {

@@ -70,7 +70,7 @@ class NotificationFragment : ScopedFragment(), KodeinAware {
 
     private fun fetchNotificationsList() {
         launch {
-            val res = viewModel.notificationListAsync.await()
+            val res = viewModel.getNotificationListAsync().await()
             res.observe(viewLifecycleOwner, Observer { response ->
                 when (response) {
                     is Result.Success -> {

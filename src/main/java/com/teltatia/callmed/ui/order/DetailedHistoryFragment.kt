@@ -27,6 +27,9 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
 
+const val ORDER_ID = "ORDER_ID"
+const val ORDER_DATE = "ORDER_DATE"
+
 class DetailedHistoryFragment : ScopedFragment(), KodeinAware {
 
     override val kodein: Kodein by closestKodein()
@@ -119,7 +122,7 @@ class DetailedHistoryFragment : ScopedFragment(), KodeinAware {
                     AppUtils.convertISOTimeToDate(orderDate)
 
                 launch {
-                    val ordersData = viewModel.getNewOrdersAsync(refresh = true)
+                    val ordersData = viewModel.getNewOrdersAsync(status = 1)
                         .await()
 
                     ordersData.removeObservers(viewLifecycleOwner)

@@ -12,6 +12,6 @@ class NewOrderViewModel(private val repository: CallMedRepository) :
     ScopedViewModel() {
     fun getNewOrdersAsync(status: Int): Deferred<LiveData<Result<MyOrderHistoryResponse>>> = lazyDeferred {
         repository.myOrders(status)
-    }
+    }.value
 
 }

@@ -77,7 +77,7 @@ class OrderFormFragment : ScopedFragment(), KodeinAware, AdapterView.OnItemSelec
                         requireView().findViewById<AppCompatSpinner>(R.id.appCompatSpinner).adapter =
                             spinnerArrayAdapter
                     }
-                    is Result.Error -> showSnackBar(this@OrderFormFragment, it.errorMessage)
+                    is Result.Error -> this@OrderFormFragment.showSnackBar(it.errorMessage)
                 }
             })
         }

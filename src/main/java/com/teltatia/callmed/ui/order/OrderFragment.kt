@@ -65,7 +65,7 @@ class OrderFragment :ScopedFragment(),KodeinAware {
     private fun loadDetails(orderData: OrderDetailInformation) {
 
         val iv_order_product = requireView().findViewById<AppCompatImageView>(R.id.iv_order_product)
-        loadImage(iv_order_product,"https://media.example/" + orderData.imageUrl)
+        iv_order_product.loadImage("https://media.example/" + orderData.imageUrl)
 
         val tv_product_name = requireView().findViewById<AppCompatTextView>(R.id.tv_product_name)
         tv_product_name.setText(orderData.itemName)

@@ -61,7 +61,7 @@ class NewHistoryFragment(private val status: Int) : ScopedFragment(), KodeinAwar
                         adapter.notifyDataSetChanged()
                     }
                 } else if (result is Result.Error) {
-                    showSnackBar(this@NewHistoryFragment, result.errorMessage)
+                    this@NewHistoryFragment.showSnackBar(result.errorMessage)
                     Timber.e(result.errorMessage)
                 }
                 val progressBar=requireView().findViewById<ProgressBar>(R.id.progress_bar)

@@ -15,7 +15,7 @@ internal class OrderHistoryFragmentOnViewCreatedClosure3x1(
     private val closure: OrderHistoryFragmentOnViewCreatedClosure3,
     private val list: ArrayList<MyOrderHistoryInfo>
 ) : Observer<Result<MyOrderHistoryResponse>> {
-    override fun onChanged(result: Result<MyOrderHistoryResponse>?) {
+    override fun onChanged(result: Result<MyOrderHistoryResponse>) {
         when (result) {
             is Result.Success -> {
                 if (!result.value?.orderHistory.isNullOrEmpty()) {

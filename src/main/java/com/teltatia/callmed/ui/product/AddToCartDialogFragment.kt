@@ -81,12 +81,12 @@ class AddToCartDialogFragment : ScopedDialogFragment(), KodeinAware {
         })
 
         mAddToCart.setOnClickListener {
-            val orderQuantity = getTextString(mOrderQuantity)
+            val orderQuantity = mOrderQuantity.getTextString()
             if (orderQuantity.isNotEmpty()) {
                 if (orderQuantity.toInt() < args.moq) {
                     mMinimumOrder.setTextColor(resources.getColor(R.color.colorRed))
                 } else {
-                    initVisibility(mProgressBar, View.VISIBLE)
+                    mProgressBar.initVisibility(View.VISIBLE)
                     remoteAddToCart(args.itemId, orderQuantity)
                 }
             } else {
@@ -107,12 +107,12 @@ class AddToCartDialogFragment : ScopedDialogFragment(), KodeinAware {
         }
 
         // Recalculate the total price whenever the entered quantity changes
-        viewModel.getOrderQuantity().removeObservers(viewLifecycleOwner)
-        viewModel.getOrderQuantity().observe(viewLifecycleOwner, Observer {
+        viewModel.orderQuantity.removeObservers(viewLifecycleOwner)
+        viewModel.orderQuantity.observe(viewLifecycleOwner, Observer {
             if (it.isNullOrEmpty()) {
                 mTotalAmount.text = "Rs. 0"
             } else {
-                totalAmount = args.markPrice * it.toInt()
+                totalAmount = args.markPrice.toDouble() * it.toInt()
                 mTotalAmount.text = "Rs. ${String.format("%.02f", totalAmount)}"
             }
         })
@@ -125,7 +125,7 @@ class AddToCartDialogFragment : ScopedDialogFragment(), KodeinAware {
                 if (it is Result.Success) {
                     val response = it.value
                     if (response != null) {
-                        initVisibility(mProgressBar, View.GONE)
+                        mProgressBar.initVisibility(View.GONE)
                         if (response.message == "Success") {
                             (requireActivity() as MainActivity).showSnackBar("Success")
                             viewModel.triggerCartCount(RE_COUNT_CART)
@@ -144,7 +144,7 @@ class AddToCartDialogFragment : ScopedDialogFragment(), KodeinAware {
                         }
                     }
                 } else if (it is Result.Error) {
-                    initVisibility(mProgressBar, View.GONE)
+                    mProgressBar.initVisibility(View.GONE)
                     showSnackBar(it.errorMessage)
                     mTotalAmount.text = "Rs. 0"
                     context?.hideKeyboard(requireView())

@@ -69,17 +69,16 @@ class ProductDetailsFragment : ScopedFragment(), KodeinAware {
                     when (it) {
                         is Result.Success -> {
                             if (it.value?.data?.isDocsVerified == true) {
-                                showAddToCartDialog(args.ITEMID, markPrice, moq)
+                                showAddToCartDialog(args.itemid, markPrice, moq)
                             } else {
-                                showSnackBar(
-                                    this@ProductDetailsFragment,
+                                this@ProductDetailsFragment.showSnackBar(
                                     "Please verify your document to add to cart!"
                                 )
                             }
                         }
 
                         is Result.Error -> {
-                            showSnackBar(this@ProductDetailsFragment, it.errorMessage)
+                            this@ProductDetailsFragment.showSnackBar(it.errorMessage)
                         }
                     }
                 })
@@ -103,7 +102,7 @@ class ProductDetailsFragment : ScopedFragment(), KodeinAware {
 
     private fun fetchItemDetails() {
         launch {
-            val itemDetailData = viewModel.getItemDetailsAsync(args.ITEMID).await()
+            val itemDetailData = viewModel.getItemDetailsAsync(args.itemid).await()
             itemDetailData.observe(viewLifecycleOwner, Observer {
                 when (it) {
                     is Result.Success -> {
@@ -174,7 +173,7 @@ class ProductDetailsFragment : ScopedFragment(), KodeinAware {
                     is Result.Error -> {
                         requireView().findViewById<ProgressBar>(R.id.progress_bar)
                             .initVisibility(View.GONE)
-                        showSnackBar(this@ProductDetailsFragment, it.errorMessage)
+                        this@ProductDetailsFragment.showSnackBar(it.errorMessage)
                     }
                 }
 

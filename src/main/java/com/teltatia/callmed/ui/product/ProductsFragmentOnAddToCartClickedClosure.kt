@@ -34,13 +34,13 @@ internal class ProductsFragmentOnAddToCartClickedClosure(
                                 )
                             fragment.findNavController().navigate(action)
                         } else {
-                            showSnackBar(fragment, "Please verify your document to add to cart!")
+                            fragment.showSnackBar("Please verify your document to add to cart!")
                         }
 
 
                     }
                     is Result.Error -> {
-                        showSnackBar(fragment, result.errorMessage)
+                        fragment.showSnackBar(result.errorMessage)
                     }
                 }
             })

@@ -118,13 +118,11 @@ class ProductsListAdapter(private val listener: ProductListener? = null) :
             itemPrice.text = "NPR. ${item.sellingPrice}"
 
             if (item.image.isNullOrEmpty()) {
-                loadImage(
-                    itemImage,
-                    imageFromDrawable(itemView.context, R.drawable.ic_no_img)
+                itemImage.loadImage(
+                    itemView.context.imageFromDrawable(R.drawable.ic_no_img)
                 )
             } else {
-                loadImage(
-                    itemImage,
+                itemImage.loadImage(
                     "https://assets.example/$IMAGE_PATH${item.image}"
                 )
             }

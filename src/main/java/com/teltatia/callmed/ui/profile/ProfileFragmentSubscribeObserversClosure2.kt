@@ -7,10 +7,10 @@ internal class ProfileFragmentSubscribeObserversClosure2(
     val fragment: ProfileFragment
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val documentVerificationOfUser = fragment.viewModel.documentVerificationOfUserAsync.await()
+        val documentVerificationOfUser = fragment.viewModel.getDocumentVerificationOfUserAsync().await()
         documentVerificationOfUser.observe(
             fragment.viewLifecycleOwner,
-            ProfileFragmentSubscribeObserversClosure2x1(this)
+            ProfileFragmentSubscribeObserversClosure2x1(fragment)
         )
 
     }

@@ -14,7 +14,7 @@ internal class ProfileFragmentUpdateProfileDataClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val updateProfileResponse = fragment.viewModel.updateProfileAsync(updateProfile).await()
         updateProfileResponse.observe(fragment.viewLifecycleOwner, object : Observer<Result<InfoResponse>> {
-            override fun onChanged(it: Result<InfoResponse>?) {
+            override fun onChanged(it: Result<InfoResponse>) {
                 when (it) {
                     is Result.Success -> {
                         it.value?.let {

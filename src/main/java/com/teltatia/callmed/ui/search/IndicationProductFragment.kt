@@ -105,6 +105,6 @@ class IndicationProductFragment : ScopedFragment(), KodeinAware, SearchProductLi
                     itemId
                 )
         )
-        hideKeyboard(this)
+        this.hideKeyboard()
     }
 }

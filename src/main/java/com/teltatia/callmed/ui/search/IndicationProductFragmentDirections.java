@@ -118,7 +118,7 @@ public class IndicationProductFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_indicationProductFragment_to_productDetailsFragment;
+      return R.id.action_indicationProductFragment_to_productDetailsFragment;
     }
   }
 }

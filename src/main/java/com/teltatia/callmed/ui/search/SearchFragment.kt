@@ -30,7 +30,7 @@ import com.teltatia.callmed.utils.hideKeyboard
 import com.google.android.material.button.MaterialButtonToggleGroup
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.closestKodein
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import timber.log.Timber
 
 class SearchFragment : ScopedFragment(), KodeinAware, SearchProductListener,
@@ -84,7 +84,7 @@ class SearchFragment : ScopedFragment(), KodeinAware, SearchProductListener,
     }
 
     private fun initObservers() {
-        viewModel.getSearchInfo().observe(viewLifecycleOwner, { pair ->
+        viewModel.searchInfo.observe(viewLifecycleOwner, { pair ->
             val searchText = pair.first
             val searchType = pair.second
 

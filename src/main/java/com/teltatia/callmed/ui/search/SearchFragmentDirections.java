@@ -140,7 +140,7 @@ public class SearchFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_searchFragment_to_indicationProductFragment;
+      return R.id.action_searchFragment_to_indicationProductFragment;
     }
   }
 
@@ -244,7 +244,7 @@ public class SearchFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_searchFragment_to_companyProductFragment;
+      return R.id.action_searchFragment_to_companyProductFragment;
     }
   }
 
@@ -346,7 +346,7 @@ public class SearchFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_searchFragment_to_productDetailsFragment;
+      return R.id.action_searchFragment_to_productDetailsFragment;
     }
   }
 
@@ -430,7 +430,7 @@ public class SearchFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_searchFragment_to_nav_home;
+      return R.id.action_searchFragment_to_nav_home;
     }
   }
 }

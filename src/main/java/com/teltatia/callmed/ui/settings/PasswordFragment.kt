@@ -101,9 +101,9 @@ class PasswordFragment() : ScopedFragment(), KodeinAware {
 
                         requireView().btn_change_password.isEnabled = true
                         requireView().progress_bar.initVisibility(View.GONE)
-                        showSnackBar(this@PasswordFragment,  result.value!!.message)
+                        this@PasswordFragment.showSnackBar(result.value!!.message)
 
-                        hideKeyboard(this@PasswordFragment)
+                        this@PasswordFragment.hideKeyboard()
 
                         // Invalidate the stored session so the user logs in again with the new password
                         prefs.accessToken = "Error"
@@ -113,17 +113,17 @@ class PasswordFragment() : ScopedFragment(), KodeinAware {
                     } else {
                         requireView().btn_change_password.isEnabled = true
                         requireView().progress_bar.initVisibility(View.GONE)
-                        showSnackBar(this@PasswordFragment,  result.value?.message)
+                        this@PasswordFragment.showSnackBar(result.value?.message)
 
-                        hideKeyboard(this@PasswordFragment)
+                        this@PasswordFragment.hideKeyboard()
 
                     }
                 } else if (result is Result.Error) {
                     requireView().btn_change_password.isEnabled = true
                     requireView().progress_bar.initVisibility(View.GONE)
 
-                    showSnackBar(this@PasswordFragment, result.errorMessage)
-                    hideKeyboard(this@PasswordFragment)
+                    this@PasswordFragment.showSnackBar(result.errorMessage)
+                    this@PasswordFragment.hideKeyboard()
                 }
             })
 

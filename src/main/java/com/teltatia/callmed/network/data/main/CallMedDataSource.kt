@@ -29,52 +29,52 @@ import java.io.File
 
 interface CallMedDataSource {
 
-    val fetchedWorkingArea: LiveData<Result<WorkingAreaResponse?>>
+    val fetchedWorkingArea: LiveData<Result<WorkingAreaResponse>>
 
-    val fetchedLoginResponse: LiveData<Result<RetailerLoginResponse?>>
-    val fetchedInboxResponse: LiveData<Result<InboxResponse?>>
+    val fetchedLoginResponse: LiveData<Result<RetailerLoginResponse>>
+    val fetchedInboxResponse: LiveData<Result<InboxResponse>>
 
-    val fetchedInvoiceResponse: LiveData<Result<MyOrderHistoryResponse?>>
+    val fetchedInvoiceResponse: LiveData<Result<MyOrderHistoryResponse>>
 
-    val fetchedOTPResponse: LiveData<Result<InfoResponse?>>
+    val fetchedOTPResponse: LiveData<Result<InfoResponse>>
 
-    val fetchedRetailerRegisterResponse: LiveData<Result<FirstStepRegisterResponse?>>
-    val fetchedForgotPasswordResponse: LiveData<Result<InfoResponse?>>
-    val fetchedResendOTPResponse: LiveData<Result<InfoResponse?>>
-    val fetchedUpdatePasswordResponse: LiveData<Result<InfoResponse?>>
+    val fetchedRetailerRegisterResponse: LiveData<Result<FirstStepRegisterResponse>>
+    val fetchedForgotPasswordResponse: LiveData<Result<InfoResponse>>
+    val fetchedResendOTPResponse: LiveData<Result<InfoResponse>>
+    val fetchedUpdatePasswordResponse: LiveData<Result<InfoResponse>>
 
-    val fetchedProvinceResponse: LiveData<Result<ProvinceResponse?>>
-    val fetchedDistrictResponse: LiveData<Result<DistrictResponse?>>
-    val fetchedWorkingAreaLocation: LiveData<Result<WorkingAreaLocationResponse?>>
+    val fetchedProvinceResponse: LiveData<Result<ProvinceResponse>>
+    val fetchedDistrictResponse: LiveData<Result<DistrictResponse>>
+    val fetchedWorkingAreaLocation: LiveData<Result<WorkingAreaLocationResponse>>
 
-    val fetchedDeviceRegisterResponse: LiveData<Result<InfoResponse?>>
-    val fetchedDocumentResponse: LiveData<Result<InfoResponse?>>
-    val fetchedUpdateResponse: LiveData<Result<InfoResponse?>>
-    val fetchedPasswordChangeResponse: LiveData<Result<InfoResponse?>>
+    val fetchedDeviceRegisterResponse: LiveData<Result<InfoResponse>>
+    val fetchedDocumentResponse: LiveData<Result<InfoResponse>>
+    val fetchedUpdateResponse: LiveData<Result<InfoResponse>>
+    val fetchedPasswordChangeResponse: LiveData<Result<InfoResponse>>
 
-    val fetchedNotificationListResponse: LiveData<Result<NotificationResponse?>>
+    val fetchedNotificationListResponse: LiveData<Result<NotificationResponse>>
 
-    val fetchedProfileResponse: LiveData<Result<ProfileDetailResponse?>>
+    val fetchedProfileResponse: LiveData<Result<ProfileDetailResponse>>
 
-    val fetchedBannerResponse: LiveData<Result<BannerResponse?>>
-    val fetchedFrequentItemListResponse: LiveData<Result<FrequentResponse?>>
-    val fetchedFeaturedItemListResponse: LiveData<Result<ItemListResponse?>>
-    val fetchedItemDetailResponse: LiveData<Result<ItemDetailResponse?>>
-    val fetchedCartListResponse: LiveData<Result<CartListResponse?>>
-    val fetchedAddToCartResponse: LiveData<Result<AddToCartResponse?>>
-    val fetchedConfirmCartResponse: LiveData<Result<InfoResponse?>>
-    val fetchedEditCartResponse: LiveData<Result<InfoResponse?>>
-    val fetchedRemoveCartResponse: LiveData<Result<InfoResponse?>>
-    val fetchedNewOrdersResponse: LiveData<Result<MyOrderHistoryResponse?>>
-    val fetchedFeedbackResponse: LiveData<Result<InfoResponse?>>
+    val fetchedBannerResponse: LiveData<Result<BannerResponse>>
+    val fetchedFrequentItemListResponse: LiveData<Result<FrequentResponse>>
+    val fetchedFeaturedItemListResponse: LiveData<Result<ItemListResponse>>
+    val fetchedItemDetailResponse: LiveData<Result<ItemDetailResponse>>
+    val fetchedCartListResponse: LiveData<Result<CartListResponse>>
+    val fetchedAddToCartResponse: LiveData<Result<AddToCartResponse>>
+    val fetchedConfirmCartResponse: LiveData<Result<InfoResponse>>
+    val fetchedEditCartResponse: LiveData<Result<InfoResponse>>
+    val fetchedRemoveCartResponse: LiveData<Result<InfoResponse>>
+    val fetchedNewOrdersResponse: LiveData<Result<MyOrderHistoryResponse>>
+    val fetchedFeedbackResponse: LiveData<Result<InfoResponse>>
 
-    val fetchedReviewedCartListResponse: LiveData<Result<CartListResponse?>>
+    val fetchedReviewedCartListResponse: LiveData<Result<CartListResponse>>
 
-    val fetchedCtzFrontUpdateResponse: LiveData<Result<InfoResponse?>>
-    val fetchedCtzBackUpdateResponse: LiveData<Result<InfoResponse?>>
-    val fetchedPanUpdateResponse: LiveData<Result<InfoResponse?>>
-    val fetchedDDAUpdateResponse: LiveData<Result<InfoResponse?>>
-    val fetchedDocumentVerification: LiveData<Result<DocumentVerificationResponse?>>
+    val fetchedCtzFrontUpdateResponse: LiveData<Result<InfoResponse>>
+    val fetchedCtzBackUpdateResponse: LiveData<Result<InfoResponse>>
+    val fetchedPanUpdateResponse: LiveData<Result<InfoResponse>>
+    val fetchedDDAUpdateResponse: LiveData<Result<InfoResponse>>
+    val fetchedDocumentVerification: LiveData<Result<DocumentVerificationResponse>>
 
 
     suspend fun loginRetailer(email: String, password: String)

@@ -180,7 +180,7 @@ class CallMedDataSourceImpl(
         get() = _fetchedDistrictResponse
 
     override suspend fun provinceList() {
-        val result = safeApiCall(call = {
+        val result = safeApiCall(apiCall = {
             apiService.getProvincesAsync()
         })
         _fetchedProvinceResponse.postValue(result)
@@ -188,7 +188,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun districtList(provinceId: Int) {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.getDistrictsAsync(provinceId)
             }
         )
@@ -197,7 +197,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun registerRetailer(retailerSignUpInformation: RetailerSignUpInformation) {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.registerRetailerAsync(
                     retailerSignUpInformation.firmName,
                     retailerSignUpInformation.email,
@@ -223,7 +223,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun otpVerification(id: Int, otpCode: Int) {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.otpVerificationAsync(id, otpCode)
             }
         )
@@ -232,7 +232,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun resendOTP(primaryContact: String) {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.resendOtpAsync(primaryContact)
             }
         )
@@ -286,7 +286,7 @@ class CallMedDataSourceImpl(
             } ?: MultipartBody.Part.createFormData("dda", "")
 
         val result =
-            safeApiCall(call = {
+            safeApiCall(apiCall = {
                 apiService.documentUploadAsync(
                     just_id,
                     reg_no,
@@ -302,7 +302,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun loginRetailer(email: String, password: String) {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.loginRetailerAsync(email, password)
             }
         )
@@ -311,7 +311,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun deviceRegister(identifier: String, type: String) {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.deviceRegistrationAsync(identifier, type)
             }
         )
@@ -320,7 +320,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun featuredItemList(limit: Int) {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.featuredItemsAsync(limit)
             }
         )
@@ -329,7 +329,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun frequentItemList() {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.frequentlyOrderedItemsAsync()
             }
         )
@@ -338,7 +338,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun itemDetails(id: Int) {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.getItemDetailAsync(id)
             }
         )
@@ -347,7 +347,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun profileDetailes() {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.profileDetailsAsync()
             }
         )
@@ -370,7 +370,7 @@ class CallMedDataSourceImpl(
             profile.panNum.toRequestBody("text/plain".toMediaTypeOrNull())
 
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.updateProfileAsync(
                     firm_name,
                     dob,
@@ -395,7 +395,7 @@ class CallMedDataSourceImpl(
             )
 
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.updatePanImage(
                     pan_no_image
                 )
@@ -414,7 +414,7 @@ class CallMedDataSourceImpl(
             )
 
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.updateDDAImage(
                     dda
                 )
@@ -434,7 +434,7 @@ class CallMedDataSourceImpl(
             )
 
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.updateCtzFrontImage(
                     citizenship_front
                 )
@@ -453,7 +453,7 @@ class CallMedDataSourceImpl(
             )
 
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.updateCtzBackImage(
                     citizenship_back
                 )
@@ -464,7 +464,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun myOrders(status: Int) {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.myOrderHistoryAsync(status)
             }
         )
@@ -473,7 +473,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun bannerList() {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.bannerListAsync()
             }
         )
@@ -485,7 +485,7 @@ class CallMedDataSourceImpl(
         newPassword: String
     ) {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.changePasswordAsync(oldPassword, newPassword)
             }
         )
@@ -494,7 +494,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun addToCart(itemId: Int, quantity: Int) {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.addToCartAsync(itemId, quantity)
             }
         )
@@ -503,7 +503,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun getCartList() {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.getCartItemListAsync()
             }
         )
@@ -512,7 +512,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun removeFromCart(cartListId: Int) {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.removeFromCartAsync(cartListId)
             }
         )
@@ -521,7 +521,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun editItemFromCart(itemId: Int, quantity: Int) {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.editCartItemAsync(itemId, quantity)
             }
         )
@@ -530,7 +530,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun reviewCartList(cartId: Int) {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.reviewCartAsync(cartId)
             }
         )
@@ -539,7 +539,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun confirmCart(cartId: Int) {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.confirmCartAsync(cartId)
             }
         )
@@ -548,7 +548,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun getNotificationsList() {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.getPushNotificationsListAsync()
             }
         )
@@ -557,7 +557,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun getInbox() {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.getInboxAsync()
             }
         )
@@ -566,7 +566,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun invoices() {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.getInvoiceAsync()
             }
         )
@@ -575,7 +575,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun getWorkingArea() {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.getWorkingAreaAsync()
             }
         )
@@ -584,7 +584,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun getWorkingAreaLocation(id: Int) {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.getWorkingAreaLocationAsync(id)
             }
         )
@@ -593,7 +593,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun posFeedback(feedback: String) {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.postFeedbackAsync(feedback)
             }
         )
@@ -602,7 +602,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun getDocumentVerification() {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.getDocumentVerificationAsync()
             }
         )
@@ -611,7 +611,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun forgotPassword(contact: String) {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 apiService.forgotPassword(contact)
             }
         )
@@ -620,7 +620,7 @@ class CallMedDataSourceImpl(
 
     override suspend fun updatePassword(otp: Int, password: String) {
         val result = safeApiCall(
-            call = {
+            apiCall = {
                 // The new password is sent again as its confirmation
                 apiService.updateNewPassword(otp, password, password)
             }

@@ -162,11 +162,11 @@ class DocumentsFragment : ScopedFragment(), View.OnClickListener, KodeinAware {
 
         when {
             enteredRegNumber.isNullOrEmpty() -> {
-                showSnackBar(this, getString(R.string.registration_cannot_be_empty))
+                this.showSnackBar(getString(R.string.registration_cannot_be_empty))
                 return
             }
             enteredPanNumber.isNullOrEmpty() -> {
-                showSnackBar(this, getString(R.string.pan_number_cannot_be_empty))
+                this.showSnackBar(getString(R.string.pan_number_cannot_be_empty))
                 return
             }
         }
@@ -185,13 +185,13 @@ class DocumentsFragment : ScopedFragment(), View.OnClickListener, KodeinAware {
 
         val documentInformation =
             RetailerDocumentInformation(
-                retailer_id = retailerID.toInt(),
-                reg_no = enteredRegNumber.toString().trim(),
-                pan_no = enteredPanNumber.toString().trim(),
-                PAN_img = panImage,
-                image_ctz_front = ctzFrontImage,
-                image_ctz_back = ctzBackImage,
-                image_dda = ddaImage
+                retailerId = retailerID.toInt(),
+                registrationNum = enteredRegNumber.toString().trim(),
+                panNum = enteredPanNumber.toString().trim(),
+                panImage = panImage,
+                ctzFrontImage = ctzFrontImage,
+                ctzBackImage = ctzBackImage,
+                ddaImage = ddaImage
             )
 
         Timber.i("Document Info: $documentInformation")

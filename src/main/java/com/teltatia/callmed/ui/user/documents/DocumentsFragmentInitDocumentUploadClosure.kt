@@ -24,26 +24,26 @@ internal class DocumentsFragmentInitDocumentUploadClosure(
             ?.observe(fragment, Observer { result ->
                 when (result) {
                     is Result.Error -> {
-                        showSnackBar(fragment, result.errorMessage)
+                        fragment.showSnackBar(result.errorMessage)
                         fragment.requireView().findViewById<MaterialCardView>(R.id.btn_finish).isClickable = true
-                        initVisibility(fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar), View.GONE)
+                        (fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar)).initVisibility(View.GONE)
                     }
                     is Result.Success -> {
                         if (result.value?.error == false) {
-                            showSnackBar(fragment, result.value.message)
+                            fragment.showSnackBar(result.value.message)
                             fragment.requireView().findViewById<MaterialCardView>(R.id.btn_finish).isClickable = true
-                            initVisibility(fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar), View.GONE)
+                            (fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar)).initVisibility(View.GONE)
                             fragment.findNavController().navigate(
                                 DocumentsFragmentDirections.actionDocumentsFragmentToLoginFragment()
                             )
-                            hideKeyboard(fragment)
+                            fragment.hideKeyboard()
                             fragment.prefs.retailerID = ""
                             fragment.registerViewModel?.keepRetailerID("")
 
                         } else if (result.value?.error == true) {
-                            showSnackBar(fragment, result.value.message)
+                            fragment.showSnackBar(result.value.message)
                             fragment.requireView().findViewById<MaterialCardView>(R.id.btn_finish).isClickable = true
-                            initVisibility(fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar), View.GONE)
+                            (fragment.requireView().findViewById<ProgressBar>(R.id.progress_bar)).initVisibility(View.GONE)
                         }
                     }
                 }

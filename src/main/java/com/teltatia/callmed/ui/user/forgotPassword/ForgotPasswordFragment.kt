@@ -69,7 +69,7 @@ class ForgotPasswordFragment : ScopedFragment(), KodeinAware, View.OnClickListen
             requireView().findViewById<AppCompatEditText>(R.id.et_mobile).error =
                 "Mobile no. should be of length 10"
         } else {
-            alert = showCustomAlert(this, "Please Wait...")
+            alert = this.showCustomAlert("Please Wait...")
             launch {
                 val response = forgotPasswordVM.forgotPasswordAsync(mobile.toString()).await()
                 response.removeObservers(viewLifecycleOwner)
@@ -77,13 +77,13 @@ class ForgotPasswordFragment : ScopedFragment(), KodeinAware, View.OnClickListen
 
                         when (result) {
                             is Result.Error -> {
-                                showSnackBar(this@ForgotPasswordFragment, result.errorMessage)
+                                this@ForgotPasswordFragment.showSnackBar(result.errorMessage)
                             }
                             is Result.Success -> {
                                 result.value?.let {
                                     if (it.statusCode == 200 && it.message != "Mobile not found") {
                                         try {
-                                            showSnackBar(this@ForgotPasswordFragment, it.message)
+                                            this@ForgotPasswordFragment.showSnackBar(it.message)
                                             findNavController().navigate(
                                                 ForgotPasswordFragmentDirections.actionForgotPasswordFragmentToUpdatePasswordFragment()
                                             )
@@ -93,14 +93,14 @@ class ForgotPasswordFragment : ScopedFragment(), KodeinAware, View.OnClickListen
 
 
                                     } else {
-                                        showSnackBar(this@ForgotPasswordFragment, it.message)
+                                        this@ForgotPasswordFragment.showSnackBar(it.message)
                                     }
                                 }
 
                             }
 
                         }
-                        hideKeyboard(this@ForgotPasswordFragment)
+                        this@ForgotPasswordFragment.hideKeyboard()
                         alert?.dismiss()
                     })
             }

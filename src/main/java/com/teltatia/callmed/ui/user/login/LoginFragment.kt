@@ -109,8 +109,7 @@ class LoginFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
                                 if (statusCode == 200) {
                                     if (error && message == ALREADY_RETAILER_MSG) {
                                         launch(Dispatchers.Main) {
-                                            showSnackBar(
-                                                this@LoginFragment,
+                                            this@LoginFragment.showSnackBar(
                                                 ALREADY_RETAILER_MSG
                                             )
                                         }
@@ -121,8 +120,8 @@ class LoginFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
                             }
                         }
                         is Result.Error -> {
-                            hideKeyboard(this@LoginFragment)
-                            showSnackBar(this@LoginFragment, it.errorMessage)
+                            this@LoginFragment.hideKeyboard()
+                            this@LoginFragment.showSnackBar(it.errorMessage)
                         }
                     }
                     loginAlert?.dismiss()
@@ -146,8 +145,8 @@ class LoginFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
                 deviceRegistration()
             } else {
                 loginAlert?.dismiss()
-                hideKeyboard(this@LoginFragment)
-                showSnackBar(this@LoginFragment, "OTP not verified")
+                this@LoginFragment.hideKeyboard()
+                this@LoginFragment.showSnackBar("OTP not verified")
                 findNavController().navigate(
                     LoginFragmentDirections.actionLoginFragmentToOtpFragment(
                         this@LoginFragment.primaryContact,
@@ -170,13 +169,13 @@ class LoginFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
                         when (it) {
                             is Result.Success -> {
                                 loginAlert?.dismiss()
-                                showSnackBar(this@LoginFragment, "Login Successful")
+                                this@LoginFragment.showSnackBar("Login Successful")
                                 findNavController().navigate(LoginFragmentDirections.actionLoginFragmentToDashboardFragment())
-                                hideKeyboard(this@LoginFragment)
+                                this@LoginFragment.hideKeyboard()
                             }
                             is Result.Error -> {
                                 loginAlert?.dismiss()
-                                showSnackBar(this@LoginFragment, it.errorMessage)
+                                this@LoginFragment.showSnackBar(it.errorMessage)
                             }
                         }
                     })

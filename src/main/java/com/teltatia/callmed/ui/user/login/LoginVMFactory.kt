@@ -10,7 +10,7 @@ class LoginVMFactory(
     private val prefs: Prefs,
     private val repository: CallMedRepository
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(LoginViewModel::class.java))
             return LoginViewModel(prefs, repository) as T
         throw IllegalArgumentException("Unknown ViewModel class")

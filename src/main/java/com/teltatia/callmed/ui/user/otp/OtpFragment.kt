@@ -89,8 +89,7 @@ class OtpFragment : ScopedFragment(), KodeinAware {
                 viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        showCustomAlertDialogListener(
-                            requireActivity(),
+                        requireActivity().showCustomAlertDialogListener(
                             "Alert",
                             "Are you sure you want to quit registration?",
                             "Yes"
@@ -116,17 +115,17 @@ class OtpFragment : ScopedFragment(), KodeinAware {
 
     private fun resendCode() {
         val msg = getString(R.string.resending_code)
-        alert = showCustomAlert(this@OtpFragment, msg)
+        alert = this@OtpFragment.showCustomAlert(msg)
         launch {
             val res = registerVM.onResendOTPAsync(args.primarycontact).await()
             res.removeObservers(viewLifecycleOwner)
             res.observe(viewLifecycleOwner, Observer { result ->
                 when (result) {
                     is Result.Success -> {
-                        showSnackBar(this@OtpFragment, getString(R.string.receive_code_soon))
+                        this@OtpFragment.showSnackBar(getString(R.string.receive_code_soon))
                     }
                     is Result.Error -> {
-                        showSnackBar(this@OtpFragment, getString(R.string.something_went_wrong_msg))
+                        this@OtpFragment.showSnackBar(getString(R.string.something_went_wrong_msg))
                     }
                 }
                 if (alert != null)
@@ -137,7 +136,7 @@ class OtpFragment : ScopedFragment(), KodeinAware {
 
     private fun initFinalStep() {
         val msg = getString(R.string.verifying_code_msg)
-        alert = showCustomAlert(this, msg)
+        alert = this.showCustomAlert(msg)
         val retailerID = prefs.retailerID
         launch {
             val res = registerVM.onOTPSubmitAsync(
@@ -148,9 +147,9 @@ class OtpFragment : ScopedFragment(), KodeinAware {
                 when (result) {
                     is Result.Success -> {
                         if (result.value?.error == true) {
-                            showSnackBar(this@OtpFragment, getString(R.string.wrong_code_entered))
+                            this@OtpFragment.showSnackBar(getString(R.string.wrong_code_entered))
                         } else {
-                            showSnackBar(this@OtpFragment, getString(R.string.code_verified))
+                            this@OtpFragment.showSnackBar(getString(R.string.code_verified))
                             if (!args.redirection) {
                                 findNavController().navigate(R.id.documentsFragment)
                             } else {
@@ -159,7 +158,7 @@ class OtpFragment : ScopedFragment(), KodeinAware {
                         }
                     }
                     is Result.Error -> {
-                        showSnackBar(this@OtpFragment, result.errorMessage)
+                        this@OtpFragment.showSnackBar(result.errorMessage)
                     }
                 }
                 if (alert != null)

@@ -31,8 +31,7 @@ internal class RegisterFragmentFetchRelatedDistrictsClosure(
                 }
                 is Result.Error -> {
                     fragment.alertDialog?.dismiss()
-                    showSnackBar(
-                        fragment,
+                    fragment.showSnackBar(
                         it.errorMessage.toString()
                     )
                 }

@@ -35,7 +35,7 @@ internal class RegisterFragmentFetchWorkAreaLocationClosure(
 
                 }
                 is Result.Error -> {
-                    showSnackBar(fragment, it.errorMessage)
+                    fragment.showSnackBar(it.errorMessage)
                 }
             }
 

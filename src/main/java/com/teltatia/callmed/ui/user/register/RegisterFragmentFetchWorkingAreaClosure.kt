@@ -16,7 +16,7 @@ internal class RegisterFragmentFetchWorkingAreaClosure(
     private val districtName: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.registerViewModel?.workAreaAsync?.await()?.observe(fragment.viewLifecycleOwner, Observer {
+        fragment.registerViewModel?.getWorkAreaAsync()?.await()?.observe(fragment.viewLifecycleOwner, Observer {
             when (it) {
                 is Result.Success -> {
                     if (it.value?.data?.data != null) {
@@ -48,7 +48,7 @@ internal class RegisterFragmentFetchWorkingAreaClosure(
 
                 }
                 is Result.Error -> {
-                    showSnackBar(fragment, it.errorMessage)
+                    fragment.showSnackBar(it.errorMessage)
                 }
             }
 

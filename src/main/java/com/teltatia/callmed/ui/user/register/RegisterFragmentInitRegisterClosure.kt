@@ -28,7 +28,7 @@ internal class RegisterFragmentInitRegisterClosure(
                         fragment.view!!.findViewById<View>(R.id.btn_confirm).isClickable = true
                         fragment.showSnackBar(fragment.getString(R.string.sign_up_success))
                         fragment.registerViewModel?.keepRetailerID(onSuccessListener.value.data.id.toString())
-                        hideKeyboard(fragment)
+                        fragment.hideKeyboard()
 
                     } else {
                         fragment.showSnackBar(onSuccessListener.value?.message)

@@ -78,7 +78,7 @@ class UpdatePasswordFragment : ScopedFragment(), KodeinAware,
             return
         }
 
-        alert = showCustomAlert(this, "Please wait...")
+        alert = this.showCustomAlert("Please wait...")
 
         launch {
             updatePasswordVM.updatePasswordAsync(otp.toInt(), password).await().also {
@@ -91,14 +91,12 @@ class UpdatePasswordFragment : ScopedFragment(), KodeinAware,
                                     val data = it.value
                                     when {
                                         data.statusCode != 200 || data.message == "otp expired or not valid !" -> {
-                                            showSnackBar(
-                                                this@UpdatePasswordFragment,
+                                            this@UpdatePasswordFragment.showSnackBar(
                                                 data.message
                                             )
                                         }
                                         else -> {
-                                            showAlertDialog(
-                                                requireActivity(),
+                                            requireActivity().showAlertDialog(
                                                 "Alert",
                                                 "Password changed successfully. Please login to continue.",
                                                 "Ok",
@@ -115,11 +113,11 @@ class UpdatePasswordFragment : ScopedFragment(), KodeinAware,
                             }
                         }
                         is Result.Error -> {
-                            showSnackBar(this@UpdatePasswordFragment, it.errorMessage)
+                            this@UpdatePasswordFragment.showSnackBar(it.errorMessage)
                         }
                     }
                     alert?.dismiss()
-                    hideKeyboard(this@UpdatePasswordFragment)
+                    this@UpdatePasswordFragment.hideKeyboard()
                 })
             }
         }

@@ -1,0 +1,5 @@
+package com.teltatia.callmed.network.response.itemList
+
+data class ItemListResponse(
+    val data: ItemListPage
+)

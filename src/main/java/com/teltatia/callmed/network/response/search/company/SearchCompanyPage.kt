@@ -1,0 +1,5 @@
+package com.teltatia.callmed.network.response.search.company
+
+data class SearchCompanyPage(
+    val data: List<SearchCompanyData>?
+)

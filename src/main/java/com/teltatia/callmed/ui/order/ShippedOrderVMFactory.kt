@@ -1,0 +1,16 @@
+package com.teltatia.callmed.ui.order
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.teltatia.callmed.repository.CallMedRepository
+
+@Suppress("UNCHECKED_CAST")
+class ShippedOrderVMFactory(
+    private val repository: CallMedRepository
+) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(ShippedOrderViewModel::class.java))
+            return ShippedOrderViewModel(repository) as T
+        throw IllegalArgumentException("Unknown ViewModel class")
+    }
+}

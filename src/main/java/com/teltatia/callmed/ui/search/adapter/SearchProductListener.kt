@@ -1,0 +1,5 @@
+package com.teltatia.callmed.ui.search.adapter
+
+interface SearchProductListener {
+    fun onSearchProductClicked(itemId: Int)
+}

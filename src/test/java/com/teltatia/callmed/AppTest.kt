@@ -1,0 +1,99 @@
+package com.teltatia.callmed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import com.teltatia.callmed.ui.MainActivity
+import com.teltatia.callmed.utils.Prefs
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.CallMedServer
+
+const val VERIFIED = "9800000001"
+const val NOT_OTP_VERIFIED = "9800000002"
+const val DOCS_NOT_VERIFIED = "9800000003"
+const val PASSWORD = "password"
+
+/** Runs the app under Robolectric against a fresh server stand-in on 127.0.0.1. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    protected lateinit var server: CallMedServer
+    protected val prefs by lazy { Prefs(RuntimeEnvironment.getApplication()) }
+
+    @Before
+    fun startServer() {
+        server = CallMedServer()
+        System.setProperty("callmed.baseUrl", server.start())
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    protected fun launch(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+    /** Starts the app logged out and logs in through the login screen. */
+    protected fun launchLoggedIn(contact: String = VERIFIED): MainActivity {
+        val activity = launch()
+        activity.logIn(contact, PASSWORD)
+        waitUntil("dashboard") { activity.destination() == R.id.dashboardFragment }
+        return activity
+    }
+
+    protected fun MainActivity.logIn(contact: String, password: String) {
+        type(R.id.et_login_email, contact)
+        type(R.id.et_login_password, password)
+        click(R.id.btn_login)
+    }
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    protected fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    protected fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    protected fun MainActivity.fragment(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+
+    protected fun MainActivity.view(id: Int): View = fragment().requireView().findViewById(id)
+
+    protected fun MainActivity.type(id: Int, text: String) {
+        (view(id) as TextView).text = text
+        idle()
+    }
+
+    protected fun MainActivity.click(id: Int) {
+        view(id).performClick()
+        idle()
+    }
+
+    protected fun MainActivity.text(id: Int) = (view(id) as TextView).text.toString()
+
+    /** Every text that is shown on screen, in the order of the views. */
+    protected fun MainActivity.shownTexts(root: View = window.decorView): List<String> =
+        if (!root.isShown) emptyList()
+        else if (root is ViewGroup) (0 until root.childCount).flatMap { shownTexts(root.getChildAt(it)) }
+        else listOfNotNull((root as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() })
+
+    protected fun MainActivity.snackbar(): String? = shownTexts().let { texts ->
+        window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+            ?.takeIf { it in texts }
+    }
+}
