@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.CallMedServer
+import java.time.Duration
 
 const val VERIFIED = "9800000001"
 const val NOT_OTP_VERIFIED = "9800000002"
@@ -55,7 +56,8 @@ abstract class AppTest {
         click(R.id.btn_login)
     }
 
-    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs what is due on the main thread, letting a frame's worth of time pass. */
+    protected fun idle(millis: Long = 20) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     protected fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
@@ -92,8 +94,9 @@ abstract class AppTest {
         else if (root is ViewGroup) (0 until root.childCount).flatMap { shownTexts(root.getChildAt(it)) }
         else listOfNotNull((root as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() })
 
-    protected fun MainActivity.snackbar(): String? = shownTexts().let { texts ->
-        window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
-            ?.takeIf { it in texts }
+    /** The snackbar on screen, once the one before it has made way. */
+    protected fun MainActivity.snackbar(): String? {
+        idle(300)
+        return window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
     }
 }

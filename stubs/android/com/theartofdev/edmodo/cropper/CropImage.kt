@@ -17,8 +17,6 @@ object CropImage {
 
     internal const val CROP_IMAGE_EXTRA_ERROR = "CROP_IMAGE_EXTRA_ERROR"
     internal const val CROP_IMAGE_EXTRA_CROP_SHAPE = "CROP_IMAGE_EXTRA_CROP_SHAPE"
-    internal const val CROP_IMAGE_EXTRA_ASPECT_RATIO_X = "CROP_IMAGE_EXTRA_ASPECT_RATIO_X"
-    internal const val CROP_IMAGE_EXTRA_ASPECT_RATIO_Y = "CROP_IMAGE_EXTRA_ASPECT_RATIO_Y"
 
     @JvmStatic
     fun activity(): ActivityBuilder = ActivityBuilder(null)
@@ -35,37 +33,21 @@ object CropImage {
     class ActivityBuilder internal constructor(private val source: Uri?) {
 
         private var cropShape = CropImageView.CropShape.RECTANGLE
-        private var aspectRatioX = 0
-        private var aspectRatioY = 0
 
         fun setCropShape(cropShape: CropImageView.CropShape): ActivityBuilder {
             this.cropShape = cropShape
             return this
         }
 
-        fun setAspectRatio(aspectRatioX: Int, aspectRatioY: Int): ActivityBuilder {
-            require(aspectRatioX > 0 && aspectRatioY > 0) { "Aspect ratio values must be greater than 0" }
-            this.aspectRatioX = aspectRatioX
-            this.aspectRatioY = aspectRatioY
-            return this
-        }
-
-        fun getIntent(context: Context): Intent =
-            Intent(context, CropImageActivity::class.java)
+        fun start(context: Context, fragment: Fragment) {
+            val intent = Intent(context, CropImageActivity::class.java)
                 .putExtra(CROP_IMAGE_EXTRA_SOURCE, source)
                 .putExtra(CROP_IMAGE_EXTRA_CROP_SHAPE, cropShape.name)
-                .putExtra(CROP_IMAGE_EXTRA_ASPECT_RATIO_X, aspectRatioX)
-                .putExtra(CROP_IMAGE_EXTRA_ASPECT_RATIO_Y, aspectRatioY)
-
-        fun start(context: Context, fragment: Fragment) {
-            fragment.startActivityForResult(getIntent(context), CROP_IMAGE_ACTIVITY_REQUEST_CODE)
+            fragment.startActivityForResult(intent, CROP_IMAGE_ACTIVITY_REQUEST_CODE)
         }
     }
 
     class ActivityResult internal constructor(val uri: Uri?, private val cropError: Exception?) {
-
-        val isSuccessful: Boolean
-            get() = cropError == null
 
         val error: Exception
             get() = cropError ?: throw IllegalStateException("The crop finished without an error")

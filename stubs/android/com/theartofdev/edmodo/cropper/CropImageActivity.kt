@@ -1,6 +1,6 @@
 // Stand-in for Android Image Cropper's CropImageActivity (com.theartofdev.edmodo:android-image-cropper):
 // the real one isn't served by Maven Central here. Without a source image it first asks for one; it then
-// crops it to the requested aspect ratio (centred; whole image when none was set) into a JPEG in cacheDir.
+// writes the image, decoded and re-encoded whole (no crop frame here), as a JPEG in cacheDir.
 package com.theartofdev.edmodo.cropper
 
 import android.app.Activity
@@ -68,22 +68,8 @@ class CropImageActivity : Activity() {
     private fun crop(source: Uri): File {
         val bitmap = contentResolver.openInputStream(source)?.use { BitmapFactory.decodeStream(it) }
             ?: throw IOException("Failed to load the image $source")
-        val aspectRatioX = intent.getIntExtra(CropImage.CROP_IMAGE_EXTRA_ASPECT_RATIO_X, 0)
-        val aspectRatioY = intent.getIntExtra(CropImage.CROP_IMAGE_EXTRA_ASPECT_RATIO_Y, 0)
-        val cropped = if (aspectRatioX > 0 && aspectRatioY > 0) {
-            var width = bitmap.width
-            var height = bitmap.height
-            if (width.toLong() * aspectRatioY > height.toLong() * aspectRatioX) {
-                width = (height.toLong() * aspectRatioX / aspectRatioY).toInt().coerceAtLeast(1)
-            } else {
-                height = (width.toLong() * aspectRatioY / aspectRatioX).toInt().coerceAtLeast(1)
-            }
-            Bitmap.createBitmap(bitmap, (bitmap.width - width) / 2, (bitmap.height - height) / 2, width, height)
-        } else {
-            bitmap
-        }
         val file = File.createTempFile("cropped", ".jpg", cacheDir)
-        val written = FileOutputStream(file).use { cropped.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val written = FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         if (!written) throw IOException("Failed to write the cropped image")
         return file
     }

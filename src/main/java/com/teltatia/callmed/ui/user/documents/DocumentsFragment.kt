@@ -153,9 +153,6 @@ class DocumentsFragment : ScopedFragment(), View.OnClickListener, KodeinAware {
      */
     private fun completeRegistration() {
 
-        requireView().findViewById<MaterialCardView>(R.id.btn_finish).isClickable = false
-        requireView().findViewById<ProgressBar>(R.id.progress_bar).initVisibility(View.VISIBLE)
-
         val retailerID = prefs.retailerID
         val enteredRegNumber = requireView().findViewById<AppCompatEditText>(R.id.et_reg_number).text
         val enteredPanNumber = requireView().findViewById<AppCompatEditText>(R.id.et_pan_number).text
@@ -170,6 +167,9 @@ class DocumentsFragment : ScopedFragment(), View.OnClickListener, KodeinAware {
                 return
             }
         }
+
+        requireView().findViewById<MaterialCardView>(R.id.btn_finish).isClickable = false
+        requireView().findViewById<ProgressBar>(R.id.progress_bar).initVisibility(View.VISIBLE)
 
         val panImage = if (panUri == Uri.EMPTY) null
         else AppUtils.getRealPathFromURI(panUri, requireContext().contentResolver)

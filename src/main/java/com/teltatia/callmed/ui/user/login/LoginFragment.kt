@@ -136,12 +136,12 @@ class LoginFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
     internal fun retailerLogin(loginResponse: RetailerLoginResponse) {
         loginResponse.data.apply {
             this@LoginFragment.primaryContact = this.primaryContact
+            viewModel.updatePrefs(
+                id.toString(), isDocsVerified,
+                firmName, this.primaryContact, address
+            )
             if (this.otpVerified) {
                 viewModel.accessToken = "Bearer ${loginResponse.accessToken}"
-                viewModel.updatePrefs(
-                    id.toString(), isDocsVerified,
-                    firmName, this.primaryContact, address
-                )
                 deviceRegistration()
             } else {
                 loginAlert?.dismiss()
