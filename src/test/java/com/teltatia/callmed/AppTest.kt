@@ -1,9 +1,11 @@
 package com.teltatia.callmed
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.teltatia.callmed.ui.MainActivity
@@ -16,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.CallMedServer
 import java.time.Duration
 
@@ -39,8 +43,14 @@ abstract class AppTest {
     @After
     fun stopServer() = server.shutdown()
 
-    protected fun launch(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    /** The last launched activity's controller; after a recreate it holds the new activity. */
+    protected lateinit var controller: ActivityController<MainActivity>
+
+    protected fun launch(): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        return controller.get()
+    }
 
     /** Starts the app logged out and logs in through the login screen. */
     protected fun launchLoggedIn(contact: String = VERIFIED): MainActivity {
@@ -98,5 +108,15 @@ abstract class AppTest {
     protected fun MainActivity.snackbar(): String? {
         idle(300)
         return window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+    }
+
+    /** The message of the dialog on screen. */
+    protected fun dialogMessage(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** Answers the alert dialog on screen with its positive button. */
+    protected fun confirmDialog() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
     }
 }

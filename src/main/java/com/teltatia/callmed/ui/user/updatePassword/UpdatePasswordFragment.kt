@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import com.teltatia.callmed.R
 import com.teltatia.callmed.networkUtils.Result
 import com.teltatia.callmed.ui.order.UpdatePasswordVMFactory
@@ -102,7 +103,7 @@ class UpdatePasswordFragment : ScopedFragment(), KodeinAware,
                                                 "Ok",
                                                 "",
                                                 {
-                                                    requireActivity().recreate()
+                                                    findNavController().popBackStack(R.id.loginFragment, false)
                                                 },
                                                 {
 
