@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import com.google.android.material.navigation.NavigationView
 import com.teltatia.callmed.ui.MainActivity
 import com.teltatia.callmed.utils.Prefs
 import org.junit.After
@@ -117,6 +118,12 @@ abstract class AppTest {
     /** Answers the alert dialog on screen with its positive button. */
     protected fun confirmDialog() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    /** Taps an item of the navigation drawer. */
+    protected fun MainActivity.drawer(itemId: Int) {
+        findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(itemId, 0)
         idle()
     }
 }

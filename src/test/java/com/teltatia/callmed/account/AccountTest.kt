@@ -1,6 +1,5 @@
 package com.teltatia.callmed.account
 
-import com.google.android.material.navigation.NavigationView
 import com.teltatia.callmed.AppTest
 import com.teltatia.callmed.R
 import com.teltatia.callmed.ui.MainActivity
@@ -10,11 +9,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class AccountTest : AppTest() {
-
-    private fun MainActivity.drawer(itemId: Int) {
-        findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(itemId, 0)
-        idle()
-    }
 
     /** Confirms the log-out dialog and checks that the session is gone and the app restarts on login. */
     private fun MainActivity.confirmLogOut() {

@@ -1,7 +1,6 @@
 package com.teltatia.callmed.account
 
 import android.widget.EditText
-import com.google.android.material.navigation.NavigationView
 import com.teltatia.callmed.AppTest
 import com.teltatia.callmed.PASSWORD
 import com.teltatia.callmed.R
@@ -49,8 +48,7 @@ class PasswordTest : AppTest() {
     @Test
     fun changePasswordFromMyAccount() {
         val activity = launchLoggedIn()
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_my_account, 0)
-        idle()
+        activity.drawer(R.id.nav_my_account)
         activity.click(R.id.btn_change_password)
         assertEquals(R.id.passwordFragment, activity.destination())
 
