@@ -410,7 +410,7 @@ class CallMedServer {
             !company.isNullOrBlank() -> db.companies.filter { matches(it.name, company) }.map { mapOf("id" to it.id, "name" to it.name) }
             !indication.isNullOrBlank() -> db.compositions.filter { matches(it.name, indication) }
                 .map { mapOf("id" to it.id, "composition_name" to it.name) }
-            else -> throw HttpError(422, "Please enter a search query.")
+            else -> listOf()
         }
         return ok(page(found, c))
     }
