@@ -18,7 +18,7 @@ class SearchProductPagingDataSource(
         return try {
             val response = api.searchProductAsync(
                 title = title,
-                limit = params.loadSize,
+                limit = 20,
                 page = currentKey
             )
             response.data?.let {
