@@ -165,6 +165,8 @@ class ProductDetailsFragment : ScopedFragment(), KodeinAware {
                                         .initVisibility(View.VISIBLE)
                                     requireView().findViewById<AppCompatTextView>(R.id.overview)
                                         .initVisibility(View.VISIBLE)
+                                    requireView().findViewById<AppCompatTextView>(R.id.overview).text =
+                                        data.overview
                                 }
                             }
                         }
