@@ -167,6 +167,7 @@ class CartFragment : ScopedFragment(), KodeinAware, CartListAdapter.Interaction 
                         showSnackBar(result.errorMessage)
                     }
                     cartAlert?.dismiss()
+                    removeObservers(viewLifecycleOwner)
                 })
             }
         }

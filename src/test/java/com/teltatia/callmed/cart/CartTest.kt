@@ -1,0 +1,131 @@
+package com.teltatia.callmed.cart
+
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import com.teltatia.callmed.AppTest
+import com.teltatia.callmed.DOCS_NOT_VERIFIED
+import com.teltatia.callmed.R
+import com.teltatia.callmed.ui.MainActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@Config(qualifiers = "h1200dp")
+class CartTest : AppTest() {
+
+    /** Puts a line into the logged-in retailer's cart on the stand-in, as another session of the app would. */
+    private fun addOnServer(itemId: Int, quantity: Int) {
+        val form = FormBody.Builder().add("item_id", "$itemId").add("quantity", "$quantity").build()
+        val request = Request.Builder().url(System.getProperty("callmed.baseUrl") + "api/v1/new/place-order")
+            .header("Authorization", prefs.accessToken).post(form).build()
+        OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
+    }
+
+    private fun MainActivity.openProducts() {
+        clickText("Product List")
+        waitUntil("products") { "Cetamol 500mg Tablet" in shownTexts() }
+    }
+
+    private fun MainActivity.cartBadge() =
+        shownTexts(findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_cart).actionView!!).single()
+
+    private fun MainActivity.openCart(vararg expected: String) {
+        shadowOf(this).clickMenuItem(R.id.menu_cart)
+        waitUntil("cart showing ${expected.toList()}") { shownTexts().containsAll(expected.toList()) }
+    }
+
+    private fun MainActivity.dialogTexts() = shownTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    private fun MainActivity.cartItems() =
+        shownTexts().filter { it in listOf("Cetamol 500mg Tablet", "Flexon Tablet", "Brufen 400mg Tablet") }
+
+    private fun MainActivity.isRed(id: Int) =
+        (view(id) as TextView).currentTextColor == ContextCompat.getColor(this, R.color.colorRed)
+
+    @Test
+    fun addToCartFromProductCard() {
+        val a = launchLoggedIn()
+        a.openProducts()
+        assertEquals("0", a.cartBadge())
+        a.clickText("Add to Cart")
+        waitUntil("add to cart dialog") { a.destination() == R.id.addToCartDialogFragment }
+        a.type(R.id.et_order_quantity, "40")
+        assertEquals("Rs. 100.00", a.text(R.id.tv_total_amount))
+        a.click(R.id.btn_place_order)
+        waitUntil("back on products with one line in the cart") {
+            a.destination() == R.id.productsFragment && a.cartBadge() == "1"
+        }
+        a.openCart("Cetamol 500mg Tablet", "Quantity: 40", "NPR. 107.35")
+    }
+
+    @Test
+    fun unverifiedDocumentsAreRefused() {
+        val a = launchLoggedIn(DOCS_NOT_VERIFIED)
+        a.openProducts()
+        a.clickText("Add to Cart")
+        waitUntil("refusal") { a.snackbar() == "Please verify your document to add to cart!" }
+        assertEquals(R.id.productsFragment, a.destination())
+    }
+
+    @Test
+    fun quantityIsRequiredAndMustReachTheMoq() {
+        val a = launchLoggedIn()
+        a.openProducts()
+        a.clickText("Flexon Tablet")
+        waitUntil("product details") { "Retailer Price: NPR 4.0" in a.shownTexts() }
+        a.click(R.id.btn_add_to_cart)
+        waitUntil("add to cart dialog") { a.destination() == R.id.addToCartDialogFragment }
+        assertEquals("Minimum Order Quantity (MOQ) 10", a.text(R.id.tv_minimum_order_quantity))
+
+        a.click(R.id.btn_place_order)
+        assertTrue("Please Enter Order Quantity" in a.dialogTexts())
+        a.type(R.id.et_order_quantity, "5")
+        a.click(R.id.btn_place_order)
+        assertTrue(a.isRed(R.id.tv_minimum_order_quantity))
+        assertEquals(R.id.addToCartDialogFragment, a.destination())
+
+        a.type(R.id.et_order_quantity, "10")
+        a.click(R.id.btn_place_order)
+        waitUntil("added") { a.destination() == R.id.productsFragment && a.cartBadge() == "1" }
+    }
+
+    @Test
+    fun cartShowsItsLinesAndTotal() {
+        val a = launchLoggedIn()
+        a.openCart("Your cart is empty")
+        a.onBackPressed()
+        idle()
+        addOnServer(1, 20)
+        addOnServer(6, 10)
+        a.openCart(
+            "Cetamol 500mg Tablet", "NPR. 2.5", "Quantity: 20", "Total: NPR. 50.00",
+            "Brufen 400mg Tablet", "NPR. 3.0", "Quantity: 10", "Total: NPR. 30.00", "NPR. 87.58"
+        )
+        assertTrue("Your cart is empty" !in a.shownTexts())
+    }
+
+    @Test
+    fun deletingLinesUpdatesRowsAndTotal() {
+        val a = launchLoggedIn()
+        addOnServer(1, 20)
+        addOnServer(2, 10)
+        addOnServer(6, 10)
+        a.openCart("Cetamol 500mg Tablet", "Flexon Tablet", "Brufen 400mg Tablet", "NPR. 131.87")
+        a.clickText("Delete")
+        waitUntil("Cetamol removed") { "NPR. 78.2" in a.shownTexts() }
+        assertEquals(listOf("Flexon Tablet", "Brufen 400mg Tablet"), a.cartItems())
+        a.clickText("Delete")
+        waitUntil("Flexon removed") { "NPR. 33.9" in a.shownTexts() }
+        assertEquals(listOf("Brufen 400mg Tablet"), a.cartItems())
+        a.clickText("Delete")
+        waitUntil("empty cart") { "Your cart is empty" in a.shownTexts() }
+        assertEquals(emptyList<String>(), a.cartItems())
+    }
+}
