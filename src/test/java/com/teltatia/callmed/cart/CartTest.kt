@@ -1,5 +1,6 @@
 package com.teltatia.callmed.cart
 
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -46,8 +47,8 @@ class CartTest : AppTest() {
     private fun MainActivity.cartItems() =
         shownTexts().filter { it in listOf("Cetamol 500mg Tablet", "Flexon Tablet", "Brufen 400mg Tablet") }
 
-    private fun MainActivity.isRed(id: Int) =
-        (view(id) as TextView).currentTextColor == ContextCompat.getColor(this, R.color.colorRed)
+    private fun isRed(view: View) =
+        (view as TextView).currentTextColor == ContextCompat.getColor(view.context, R.color.colorRed)
 
     @Test
     fun addToCartFromProductCard() {
@@ -88,7 +89,7 @@ class CartTest : AppTest() {
         assertTrue("Please Enter Order Quantity" in a.dialogTexts())
         a.type(R.id.et_order_quantity, "5")
         a.click(R.id.btn_place_order)
-        assertTrue(a.isRed(R.id.tv_minimum_order_quantity))
+        assertTrue(isRed(a.view(R.id.tv_minimum_order_quantity)))
         assertEquals(R.id.addToCartDialogFragment, a.destination())
 
         a.type(R.id.et_order_quantity, "10")
@@ -127,5 +128,54 @@ class CartTest : AppTest() {
         a.clickText("Delete")
         waitUntil("empty cart") { "Your cart is empty" in a.shownTexts() }
         assertEquals(emptyList<String>(), a.cartItems())
+    }
+
+    @Test
+    fun editingAQuantityChecksItAndUpdatesRowAndTotal() {
+        val a = launchLoggedIn()
+        addOnServer(1, 20)
+        addOnServer(6, 10)
+        a.openCart("Quantity: 20", "NPR. 87.58")
+        a.clickText("Edit")
+        val dialog = ShadowDialog.getLatestDialog()
+        fun dialogClick(id: Int) = dialog.findViewById<View>(id).performClick().also { idle() }
+        val quantity = dialog.findViewById<TextView>(R.id.et_order_quantity)
+        assertTrue(a.dialogTexts().containsAll(listOf("Minimum Order Quantity (MOQ) 10", "20", "Rs. 50.0")))
+        dialogClick(R.id.iv_plus)
+        assertTrue(a.dialogTexts().containsAll(listOf("21", "Rs. 52.5")))
+
+        quantity.text = ""
+        dialogClick(R.id.btn_save_order)
+        assertTrue("Please Enter Order Quantity" in a.dialogTexts())
+        quantity.text = "5"
+        dialogClick(R.id.btn_save_order)
+        assertTrue(isRed(dialog.findViewById(R.id.tv_minimum_order_quantity)))
+
+        quantity.text = "40"
+        dialogClick(R.id.btn_save_order)
+        waitUntil("edited line and total") {
+            !dialog.isShowing && a.shownTexts().containsAll(listOf("Quantity: 40", "Total: NPR. 100.00", "NPR. 141.25"))
+        }
+    }
+
+    @Test
+    fun reviewAndConfirmTurnTheCartIntoANewOrder() {
+        val a = launchLoggedIn()
+        addOnServer(1, 40)
+        a.openCart("NPR. 107.35")
+        a.click(R.id.card_review)
+        waitUntil("review with sum, VAT, discount and grand total") {
+            a.shownTexts().containsAll(listOf("Cetamol 500mg Tablet", "40", "NPR. 100.0", "NPR. 12.35", "NPR. 5.0", "NPR. 107.35"))
+        }
+        a.click(R.id.card_confirm)
+        assertTrue(a.dialogTexts().containsAll(listOf("Sagarmatha Pharmacy", "9800000001", "Baneshwor, Kathmandu")))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_proceed).performClick()
+        waitUntil("the new order under New") {
+            a.destination() == R.id.orderStatusFragment && "Order Id: 107" in a.shownTexts()
+        }
+        a.onBackPressed()
+        idle()
+        a.onBackPressed()
+        waitUntil("empty cart") { a.destination() == R.id.cartFragment && "Your cart is empty" in a.shownTexts() }
     }
 }
