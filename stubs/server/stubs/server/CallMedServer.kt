@@ -26,7 +26,7 @@ import okio.Buffer
 private const val API = "/api/v1/"
 private const val VAT_RATE = 0.13
 private val STATUS_NAMES = listOf("New", "Rejected", "Approved", "Shipped", "Delivered")
-private const val DELIVERED = 4
+private const val SHIPPED = 3
 private val PLACEHOLDER_PNG = Base64.getDecoder()
     .decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
 
@@ -130,7 +130,7 @@ class CallMedServer {
             "GET new/review/cart/list" -> cartReply(checkedCart(c))
             "POST new/cart/confirm" -> confirmCart(c)
             "GET myorder-history" -> orderHistory(c)
-            "GET invoice" -> ordersReply(retailer(c), DELIVERED, "Invoice")
+            "GET invoice" -> ordersReply(retailer(c), SHIPPED, "Invoice")
             "POST feedback" -> postFeedback(c)
             "GET notification" -> retailer(c).let { ok(db.notifications) }
             "GET inbox-message" -> retailer(c).let { ok(db.inbox) }
