@@ -22,7 +22,7 @@ import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
 import timber.log.Timber
 
-class DeliveredHistoryFragment(val status: Int) : Fragment(), KodeinAware {
+class DeliveredHistoryFragment(val status: Int = 4) : Fragment(), KodeinAware {
 
     override val kodein by closestKodein()
 
@@ -49,6 +49,7 @@ class DeliveredHistoryFragment(val status: Int) : Fragment(), KodeinAware {
             // Drop observers left from an earlier resume before observing again
             orderList.removeObservers(viewLifecycleOwner)
             orderList.observe(viewLifecycleOwner, Observer { result ->
+                if (!isResumed) return@Observer
                 if (result is Result.Success) {
                     val historyOrder = result.value
                     if (historyOrder?.orderHistory.isNullOrEmpty()) {

@@ -22,7 +22,7 @@ import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
 import timber.log.Timber
 
-class NewHistoryFragment(private val status: Int) : ScopedFragment(), KodeinAware {
+class NewHistoryFragment(private val status: Int = 0) : ScopedFragment(), KodeinAware {
     override val kodein by closestKodein()
 
     private val newOrderVMFactory: NewOrderVMFactory by instance()
@@ -49,6 +49,7 @@ class NewHistoryFragment(private val status: Int) : ScopedFragment(), KodeinAwar
             val viewModelData = viewModel.getNewOrdersAsync(status).await()
             viewModelData.removeObservers(viewLifecycleOwner)
             viewModelData.observe(viewLifecycleOwner, Observer { result ->
+                if (!isResumed) return@Observer
 
                 if (result is Result.Success) {
                     if (result.value?.orderHistory.isNullOrEmpty()) {

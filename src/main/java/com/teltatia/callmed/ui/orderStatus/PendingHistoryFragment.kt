@@ -19,7 +19,7 @@ import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
 import timber.log.Timber
 
-class PendingHistoryFragment(val status: Int) : ScopedFragment(), KodeinAware {
+class PendingHistoryFragment(val status: Int = 2) : ScopedFragment(), KodeinAware {
     override val kodein by closestKodein()
 
     private val pendingOrderVMFactory : PendingOrderVMFactory by instance()
@@ -36,6 +36,7 @@ class PendingHistoryFragment(val status: Int) : ScopedFragment(), KodeinAware {
             val orderList = viewModel.getNewOrdersAsync(status).await()
             orderList.removeObservers(viewLifecycleOwner)
             orderList.observe(viewLifecycleOwner, Observer {
+                if (!isResumed) return@Observer
                 when (it) {
                     is Result.Success -> {
                         if(it.value?.orderHistory?.isNotEmpty() == true) {

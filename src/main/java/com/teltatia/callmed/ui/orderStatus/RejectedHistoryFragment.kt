@@ -23,7 +23,7 @@ import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
 import timber.log.Timber
 
-class RejectedHistoryFragment(private val status: Int) : ScopedFragment(), KodeinAware {
+class RejectedHistoryFragment(private val status: Int = 1) : ScopedFragment(), KodeinAware {
 
     override val kodein by closestKodein()
     private val orderVMFactory: RejectedOrderVMFactory by instance()
@@ -48,6 +48,7 @@ class RejectedHistoryFragment(private val status: Int) : ScopedFragment(), Kodei
             viewModel.getNewOrdersAsync(status).await().let { newOrders ->
                 newOrders.removeObservers(viewLifecycleOwner)
                 newOrders.observe(viewLifecycleOwner, Observer<Result<MyOrderHistoryResponse>> { result ->
+                    if (!isResumed) return@Observer
                     when (result) {
 
                         is Result.Success -> {

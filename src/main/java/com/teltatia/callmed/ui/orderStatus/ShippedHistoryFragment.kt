@@ -19,7 +19,7 @@ import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
 import timber.log.Timber
 
-class ShippedHistoryFragment(private val status: Int) : ScopedFragment(), KodeinAware {
+class ShippedHistoryFragment(private val status: Int = 3) : ScopedFragment(), KodeinAware {
     override val kodein by closestKodein()
     private val orderVMFactory: ShippedOrderVMFactory by instance()
     private val viewModel by viewModels<ShippedOrderViewModel> { orderVMFactory }
@@ -42,6 +42,7 @@ class ShippedHistoryFragment(private val status: Int) : ScopedFragment(), Kodein
             data.observe(
                 viewLifecycleOwner,
                 Observer { orderResponse ->
+                    if (!isResumed) return@Observer
                     when (orderResponse) {
                         is Result.Success -> {
                             if (orderResponse.value?.orderHistory?.isNotEmpty() == true) {
