@@ -100,11 +100,10 @@ class CartTest : AppTest() {
     @Test
     fun cartShowsItsLinesAndTotal() {
         val a = launchLoggedIn()
-        a.openCart("Your cart is empty")
-        a.onBackPressed()
-        idle()
         addOnServer(1, 20)
         addOnServer(6, 10)
+        a.openProducts()
+        waitUntil("badge") { a.cartBadge() == "2" }
         a.openCart(
             "Cetamol 500mg Tablet", "NPR. 2.5", "Quantity: 20", "Total: NPR. 50.00",
             "Brufen 400mg Tablet", "NPR. 3.0", "Quantity: 10", "Total: NPR. 30.00", "NPR. 87.58"
