@@ -139,7 +139,6 @@ class ProfileFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
             done.isVisible = false
             edit.isVisible = true
         }
-        requireActivity().invalidateOptionsMenu()
         super.onPrepareOptionsMenu(menu)
     }
 
