@@ -30,6 +30,9 @@ import com.teltatia.callmed.networkUtils.safeApiCall
 
 import java.io.File
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -351,7 +354,7 @@ class CallMedDataSourceImpl(
                 apiService.profileDetailsAsync()
             }
         )
-        _fetchedProfileResponse.postValue(result)
+        withContext(Dispatchers.Main) { _fetchedProfileResponse.value = result }
     }
 
     override suspend fun updateProfile(profile: UpdateProfile) {
