@@ -74,6 +74,11 @@ class CallMedServer {
     @Synchronized
     fun issuedOtp(primaryContact: String): Int? = db.accounts.find { it.primaryContact == primaryContact }?.let { otps[it.id] }
 
+    /** The feedback texts the account with this contact has sent. */
+    @Synchronized
+    fun feedbackFrom(primaryContact: String): List<String> =
+        db.accounts.find { it.primaryContact == primaryContact }?.let { a -> feedback.filter { it.first == a.id }.map { it.second } }.orEmpty()
+
     @Synchronized
     private fun handle(req: RecordedRequest): MockResponse = try {
         val c = Call(req)
