@@ -27,6 +27,7 @@ class AccountTest : AppTest() {
         activity.drawer(R.id.nav_my_account)
         assertEquals("Sagarmatha Pharmacy", activity.text(R.id.tv_retailer_name))
         for ((button, screen) in listOf(
+            R.id.btn_profile to R.id.profileFragment,
             R.id.btn_change_password to R.id.passwordFragment,
             R.id.btn_my_orders to R.id.orderStatusFragment
         )) {
