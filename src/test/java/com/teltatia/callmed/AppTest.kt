@@ -108,7 +108,11 @@ abstract class AppTest {
     /** The snackbar on screen, once the one before it has made way. */
     protected fun MainActivity.snackbar(): String? {
         idle(300)
-        return window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+        repeat(20) {
+            window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.let { return it.text.toString() }
+            idle(50)
+        }
+        return null
     }
 
     /** The message of the dialog on screen. */

@@ -29,11 +29,15 @@ const val NEW_CONTACT = "9811111111"
 
 class RegisterTest : AppTest() {
 
+    private fun MainActivity.listed(spinnerId: Int, name: String) = waitUntil("$name listed") {
+        (view(spinnerId) as Spinner).let { spinner -> (0 until spinner.count).any { spinner.getItemAtPosition(it).toString() == name } }
+    }
+
     /** Picks an entry in a spinner and waits until the choice holds while the lists load. */
     private fun MainActivity.select(spinnerId: Int, name: String) {
         val spinner = view(spinnerId) as Spinner
         var since = 0L
-        waitUntil("$name selected") {
+        waitUntil("$name selected", 30_000) {
             val position = (0 until spinner.count).firstOrNull { spinner.getItemAtPosition(it).toString() == name }
             if (position != null && spinner.selectedItemPosition != position) {
                 spinner.setSelection(position)
@@ -47,8 +51,11 @@ class RegisterTest : AppTest() {
     private fun openFilledRegister(): MainActivity {
         val activity = launch()
         activity.click(R.id.tv_register)
+        // each list first answers for its first entry; wait for that answer so that it can't come in late
+        activity.listed(R.id.spinner_district, "Jhapa")
         activity.select(R.id.spinner_province, "Bagmati")
         activity.select(R.id.spinner_district, "Kathmandu")
+        activity.listed(R.id.spinner_work_area_location, "Maharajgunj")
         activity.select(R.id.spinner_work_area, "Kathmandu South")
         activity.select(R.id.spinner_work_area_location, "Koteshwor")
         activity.type(R.id.et_firm_name, "Koteshwor Pharmacy")
