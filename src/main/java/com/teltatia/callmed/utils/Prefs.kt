@@ -14,7 +14,6 @@ class Prefs(context: Context) {
 
     var retailerID: String
         get() = preferences.getString(RETAILER_ID, "") ?: ""
-        @JvmName("putRetailerID")
         set(value) = preferences.edit().putString(RETAILER_ID, value).apply()
 
     var retailerName: String
@@ -39,17 +38,7 @@ class Prefs(context: Context) {
 
     var previousInboxCount: Int
         get() = preferences.getInt(PREVIOUS_INBOX_COUNT, 0)
-        @JvmName("putPreviousInboxCount")
         set(value) = preferences.edit().putInt(PREVIOUS_INBOX_COUNT, value).apply()
-
-    // Kotlin callers write these two as setter calls; Kotlin only allows that for explicit functions
-    fun setRetailerID(retailerID: String) {
-        this.retailerID = retailerID
-    }
-
-    fun setPreviousInboxCount(previousInboxCount: Int) {
-        this.previousInboxCount = previousInboxCount
-    }
 
     companion object {
         private const val PREFS_NAME = "callmed_prefs"

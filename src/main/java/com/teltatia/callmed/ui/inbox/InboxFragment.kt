@@ -76,7 +76,7 @@ class InboxFragment : ScopedFragment(), KodeinAware {
                                 requireView().findViewById<ProgressBar>(R.id.progress_bar)?.initVisibility(View.GONE)
                                 result.value?.data?.let { messages ->
                                     if (messages.isNotEmpty()) {
-                                        prefs.setPreviousInboxCount(messages.size)
+                                        prefs.previousInboxCount = messages.size
                                         inboxAdapter.submitList(messages)
                                         inboxAdapter.notifyDataSetChanged()
                                     }

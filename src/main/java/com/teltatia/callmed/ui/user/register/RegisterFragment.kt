@@ -261,7 +261,7 @@ class RegisterFragment : ScopedFragment(), KodeinAware, View.OnClickListener, Da
     private fun initNextStep() {
         registerViewModel?.retailerID?.observe(viewLifecycleOwner, {
             if (!it.isNullOrEmpty()) {
-                prefs.setRetailerID(it)
+                prefs.retailerID = it
                 findNavController().navigate(
                     RegisterFragmentDirections.actionRegisterFragmentToOtpFragment(
                         et_primary_contact.getTextString(),
