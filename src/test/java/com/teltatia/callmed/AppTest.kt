@@ -38,7 +38,10 @@ abstract class AppTest {
     @Before
     fun startServer() {
         server = CallMedServer()
-        System.setProperty("callmed.baseUrl", server.start())
+        server.start().let {
+            System.setProperty("callmed.baseUrl", it)
+            System.setProperty("callmed.filesUrl", it)
+        }
     }
 
     @After

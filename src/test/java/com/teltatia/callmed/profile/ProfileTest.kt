@@ -23,7 +23,6 @@ import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.awt.image.BufferedImage
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
@@ -50,7 +49,7 @@ class ProfileTest : AppTest() {
 
         activity.click(R.id.iv_ctz_back)
         assertEquals(R.id.imagePreviewFragment, activity.destination())
-        assertEquals("https://files.example/uploads/retailer/1-ctz-back.png", activity.previewedImage())
+        assertEquals(System.getProperty("callmed.filesUrl") + "uploads/retailer/1-ctz-back.png", activity.previewShowsServedImage())
     }
 
     @Test
@@ -137,10 +136,8 @@ class ProfileTest : AppTest() {
         activity.click(R.id.btn_profile)
         waitUntil("reloaded profile") { activity.text(R.id.et_firm_name).isNotEmpty() }
         activity.click(R.id.iv_pan)
-        val stored = activity.previewedImage().removePrefix("https://files.example/")
+        val stored = activity.previewShowsServedImage().removePrefix(System.getProperty("callmed.filesUrl")!!)
         assertNotEquals("uploads/retailer/1-pan.png", stored)
-        val served = URL(System.getProperty("callmed.baseUrl") + stored).openConnection() as HttpURLConnection
-        assertEquals(200, served.responseCode)
     }
 
     private fun MainActivity.openProfile() {
@@ -159,6 +156,15 @@ class ProfileTest : AppTest() {
         .let { listOf(it.findItem(R.id.menu_edit_profile).isVisible, it.findItem(R.id.menu_done).isVisible) }
 
     private fun MainActivity.previewedImage() = ImagePreviewFragmentArgs.fromBundle(fragment().requireArguments()).getIMAGEURI()
+
+    /** The previewed url, once the preview shows the image that the stand-in serves there (same shape). */
+    private fun MainActivity.previewShowsServedImage(): String {
+        val served = ImageIO.read(URL(previewedImage()))
+        waitUntil("preview") { (view(R.id.iv_preview) as ImageView).drawable != null }
+        val shown = (view(R.id.iv_preview) as ImageView).drawable
+        assertEquals(served.width.toDouble() / served.height, shown.intrinsicWidth.toDouble() / shown.intrinsicHeight, 0.02)
+        return previewedImage()
+    }
 
     private fun MainActivity.choose(button: Int) {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()

@@ -296,16 +296,17 @@ class ProfileFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
             .setText(it.proprietaryName)
         requireView().findViewById<AppCompatEditText>(R.id.et_proprietary_name).hint =
             it.proprietaryName
-        panImage = "https://files.example/${it.panNoImage}"
+        val filesUrl = System.getProperty("callmed.filesUrl") ?: "https://files.example/"
+        panImage = "$filesUrl${it.panNoImage}"
         requireView().findViewById<AppCompatImageView>(R.id.iv_pan)
             .loadImage(panImage)
-        ddaImage = "https://files.example/${it.dda}"
+        ddaImage = "$filesUrl${it.dda}"
         requireView().findViewById<AppCompatImageView>(R.id.iv_dda)
             .loadImage(ddaImage)
-        ctzFrontImage = "https://files.example/${it.citizenshipFront}"
+        ctzFrontImage = "$filesUrl${it.citizenshipFront}"
         requireView().findViewById<AppCompatImageView>(R.id.iv_ctz_front)
             .loadImage(ctzFrontImage)
-        ctzBackImage = "https://files.example/${it.citizenshipBack}"
+        ctzBackImage = "$filesUrl${it.citizenshipBack}"
         requireView().findViewById<AppCompatImageView>(R.id.iv_ctz_back)
             .loadImage(ctzBackImage)
         if (it.regNo.isNullOrEmpty()) {
