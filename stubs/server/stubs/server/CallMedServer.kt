@@ -38,7 +38,7 @@ class CallMedServer {
     private lateinit var db: Seed
     private val tokens = mutableMapOf<String, Int>()
     private val otps = mutableMapOf<Int, Int>()
-    private val devices = mutableMapOf<Int, MutableSet<String>>()
+    private val devices = mutableMapOf<Int, MutableList<String>>()
     private val carts = mutableMapOf<Int, Cart>()
     private val feedback = mutableListOf<Pair<Int, String>>()
     private val images = mutableMapOf<String, Pair<String, ByteArray>>()
@@ -73,6 +73,11 @@ class CallMedServer {
     /** The OTP last issued to the account with this contact (what the SMS would carry). */
     @Synchronized
     fun issuedOtp(primaryContact: String): Int? = db.accounts.find { it.primaryContact == primaryContact }?.let { otps[it.id] }
+
+    /** The device identifiers the account with this contact has registered, one for each call. */
+    @Synchronized
+    fun deviceRegistrations(primaryContact: String): List<String> =
+        db.accounts.find { it.primaryContact == primaryContact }?.let { devices[it.id] }.orEmpty()
 
     /** The feedback texts the account with this contact has sent. */
     @Synchronized
@@ -225,7 +230,7 @@ class CallMedServer {
         val me = retailer(c)
         val identifier = c.need("identifier")
         c.need("device_type")
-        devices.getOrPut(me.id) { mutableSetOf() } += identifier
+        devices.getOrPut(me.id) { mutableListOf() } += identifier
         return ok(message = "Device registered")
     }
 

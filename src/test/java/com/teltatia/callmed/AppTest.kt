@@ -85,6 +85,10 @@ abstract class AppTest {
 
     protected fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
 
+    /** How many screens the navigation has stacked above its start. */
+    protected fun MainActivity.stackedScreens() =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.backStackEntryCount
+
     protected fun MainActivity.fragment(): Fragment =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
 

@@ -25,7 +25,7 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun emptyFieldsAndWrongPasswordAreRefused() {
+    fun emptyFieldsAndWrongPasswordAreRefused_thenTheRightOneIsHandledOnce() {
         val activity = launch()
         activity.click(R.id.btn_login)
         assertNotNull((activity.view(R.id.et_login_email) as EditText).error)
@@ -35,6 +35,10 @@ class LoginTest : AppTest() {
         waitUntil("error") { activity.snackbar() != null }
         assertEquals(R.id.loginFragment, activity.destination())
         assertEquals("", prefs.accessToken)
+
+        activity.logIn(VERIFIED, PASSWORD)
+        waitUntil("dashboard") { activity.destination() == R.id.dashboardFragment }
+        assertEquals(1, server.deviceRegistrations(VERIFIED).size)
     }
 
     @Test
@@ -47,9 +51,11 @@ class LoginTest : AppTest() {
         activity.click(R.id.btn_submit_otp)
         waitUntil("wrong code") { activity.snackbar() == activity.getString(R.string.wrong_code_entered) }
 
+        val screens = activity.stackedScreens()
         activity.type(R.id.otp_view, server.issuedOtp(NOT_OTP_VERIFIED).toString())
         activity.click(R.id.btn_submit_otp)
         waitUntil("login") { activity.destination() == R.id.loginFragment }
+        assertEquals(screens + 1, activity.stackedScreens())
 
         activity.logIn(NOT_OTP_VERIFIED, PASSWORD)
         waitUntil("dashboard") { activity.destination() == R.id.dashboardFragment }

@@ -9,6 +9,7 @@ import com.teltatia.callmed.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 class PasswordTest : AppTest() {
 
@@ -28,14 +29,18 @@ class PasswordTest : AppTest() {
         activity.type(R.id.et_otp, "12")
         activity.click(R.id.btn_update)
         assertEquals("Otp should be of 4 digits", activity.error(R.id.et_otp))
-        activity.type(R.id.et_otp, server.issuedOtp(VERIFIED).toString())
+        activity.type(R.id.et_otp, (server.issuedOtp(VERIFIED)!! xor 1).toString())
         activity.type(R.id.et_password, "newpass1")
         activity.type(R.id.et_confirm_new_password, "newpass2")
         activity.click(R.id.btn_update)
         assertEquals("Password doesn't match", activity.error(R.id.et_confirm_new_password))
         activity.type(R.id.et_confirm_new_password, "newpass1")
         activity.click(R.id.btn_update)
+        waitUntil("refused code") { activity.snackbar() == "otp expired or not valid !" }
+        activity.type(R.id.et_otp, server.issuedOtp(VERIFIED).toString())
+        activity.click(R.id.btn_update)
         waitUntil("changed") { dialogMessage() == "Password changed successfully. Please login to continue." }
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
         confirmDialog()
 
         assertEquals(R.id.loginFragment, activity.destination())
@@ -67,9 +72,11 @@ class PasswordTest : AppTest() {
         waitUntil("refused") { activity.snackbar() != null }
         assertEquals(R.id.passwordFragment, activity.destination())
 
+        val screens = activity.stackedScreens()
         activity.type(R.id.et_current_password, PASSWORD)
         activity.click(R.id.btn_change_password)
         waitUntil("login") { activity.destination() == R.id.loginFragment }
+        assertEquals(screens + 1, activity.stackedScreens())
         activity.logIn(VERIFIED, "newpass1")
         waitUntil("dashboard") { activity.destination() == R.id.dashboardFragment }
     }

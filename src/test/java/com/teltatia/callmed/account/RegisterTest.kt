@@ -120,8 +120,17 @@ class RegisterTest : AppTest() {
         activity.pickImage(R.id.btn_upload_dda)
         assertEquals(View.VISIBLE, activity.view(R.id.iv_pan).visibility)
         assertEquals(View.VISIBLE, activity.view(R.id.iv_dda).visibility)
+        // spaces pass the screen's check and the server refuses them; the upload after that answer is handled once
+        activity.type(R.id.et_reg_number, " ")
+        activity.click(R.id.btn_finish)
+        waitUntil("refused") { activity.view(R.id.progress_bar).visibility == View.GONE }
+        activity.type(R.id.et_reg_number, "REG-2045")
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         activity.click(R.id.btn_finish)
         waitUntil("login") { activity.destination() == R.id.loginFragment }
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
         assertEquals("", prefs.retailerID)
     }
 

@@ -125,6 +125,7 @@ class PasswordFragment() : ScopedFragment(), KodeinAware {
                     this@PasswordFragment.showSnackBar(result.errorMessage)
                     this@PasswordFragment.hideKeyboard()
                 }
+                changePasswordResponseLiveData.removeObservers(viewLifecycleOwner)
             })
 
         }

@@ -20,8 +20,8 @@ internal class DocumentsFragmentInitDocumentUploadClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.registerViewModel?.onDocumentsSubmitAsync(retailerDocumentInformation)?.await()
-            ?.observe(fragment, Observer { result ->
+        val liveData = fragment.registerViewModel?.onDocumentsSubmitAsync(retailerDocumentInformation)?.await()
+        liveData?.observe(fragment, Observer { result ->
                 when (result) {
                     is Result.Error -> {
                         fragment.showSnackBar(result.errorMessage)
@@ -48,6 +48,7 @@ internal class DocumentsFragmentInitDocumentUploadClosure(
                     }
                 }
 
+                liveData.removeObservers(fragment)
             })
 
     }

@@ -125,6 +125,7 @@ class LoginFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
                         }
                     }
                     loginAlert?.dismiss()
+                    removeObservers(viewLifecycleOwner)
                 })
             }
         }

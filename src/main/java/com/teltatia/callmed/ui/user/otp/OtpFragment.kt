@@ -163,6 +163,7 @@ class OtpFragment : ScopedFragment(), KodeinAware {
                 }
                 if (alert != null)
                     alert?.dismiss()
+                res.removeObservers(viewLifecycleOwner)
             })
 
         }

@@ -82,9 +82,9 @@ class UpdatePasswordFragment : ScopedFragment(), KodeinAware,
         alert = this.showCustomAlert("Please wait...")
 
         launch {
-            updatePasswordVM.updatePasswordAsync(otp.toInt(), password).await().also {
-                it.removeObservers(viewLifecycleOwner)
-                it.observe(viewLifecycleOwner, Observer {
+            updatePasswordVM.updatePasswordAsync(otp.toInt(), password).await().apply {
+                removeObservers(viewLifecycleOwner)
+                observe(viewLifecycleOwner, Observer {
                     when (it) {
                         is Result.Success -> {
                             when {
@@ -119,6 +119,7 @@ class UpdatePasswordFragment : ScopedFragment(), KodeinAware,
                     }
                     alert?.dismiss()
                     this@UpdatePasswordFragment.hideKeyboard()
+                    removeObservers(viewLifecycleOwner)
                 })
             }
         }
