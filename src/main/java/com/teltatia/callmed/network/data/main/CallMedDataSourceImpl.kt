@@ -230,7 +230,7 @@ class CallMedDataSourceImpl(
                 apiService.otpVerificationAsync(id, otpCode)
             }
         )
-        _fetchedOTPResponse.postValue(result)
+        withContext(Dispatchers.Main) { _fetchedOTPResponse.value = result }
     }
 
     override suspend fun resendOTP(primaryContact: String) {
@@ -300,7 +300,7 @@ class CallMedDataSourceImpl(
                     dda
                 )
             })
-        _fetchedDocumentUploadResponse.postValue(result)
+        withContext(Dispatchers.Main) { _fetchedDocumentUploadResponse.value = result }
     }
 
     override suspend fun loginRetailer(email: String, password: String) {
@@ -309,7 +309,7 @@ class CallMedDataSourceImpl(
                 apiService.loginRetailerAsync(email, password)
             }
         )
-        _fetchedLoginResponse.postValue(result)
+        withContext(Dispatchers.Main) { _fetchedLoginResponse.value = result }
     }
 
     override suspend fun deviceRegister(identifier: String, type: String) {
@@ -492,7 +492,7 @@ class CallMedDataSourceImpl(
                 apiService.changePasswordAsync(oldPassword, newPassword)
             }
         )
-        _fetchedPasswordChangeResponse.postValue(result)
+        withContext(Dispatchers.Main) { _fetchedPasswordChangeResponse.value = result }
     }
 
     override suspend fun addToCart(itemId: Int, quantity: Int) {
@@ -628,6 +628,6 @@ class CallMedDataSourceImpl(
                 apiService.updateNewPassword(otp, password, password)
             }
         )
-        _fetchedUpdatePasswordResponse.postValue(result)
+        withContext(Dispatchers.Main) { _fetchedUpdatePasswordResponse.value = result }
     }
 }
