@@ -118,15 +118,13 @@ class CartTest : AppTest() {
         addOnServer(2, 10)
         addOnServer(6, 10)
         a.openCart("Cetamol 500mg Tablet", "Flexon Tablet", "Brufen 400mg Tablet", "NPR. 131.87")
+        // the total and the rows come from two answers: wait for both
         a.clickText("Delete")
-        waitUntil("Cetamol removed") { "NPR. 78.2" in a.shownTexts() }
-        assertEquals(listOf("Flexon Tablet", "Brufen 400mg Tablet"), a.cartItems())
+        waitUntil("Cetamol removed") { "NPR. 78.2" in a.shownTexts() && a.cartItems() == listOf("Flexon Tablet", "Brufen 400mg Tablet") }
         a.clickText("Delete")
-        waitUntil("Flexon removed") { "NPR. 33.9" in a.shownTexts() }
-        assertEquals(listOf("Brufen 400mg Tablet"), a.cartItems())
+        waitUntil("Flexon removed") { "NPR. 33.9" in a.shownTexts() && a.cartItems() == listOf("Brufen 400mg Tablet") }
         a.clickText("Delete")
-        waitUntil("empty cart") { "Your cart is empty" in a.shownTexts() }
-        assertEquals(emptyList<String>(), a.cartItems())
+        waitUntil("empty cart") { "Your cart is empty" in a.shownTexts() && a.cartItems().isEmpty() }
     }
 
     @Test
