@@ -47,6 +47,11 @@ abstract class AppTest {
     @After
     fun stopServer() = server.shutdown()
 
+    /** Starts with no snackbar left from the test before: the material library keeps them in a static manager. */
+    @Before
+    fun forgetSnackbars() = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        .getDeclaredField("snackbarManager").run { isAccessible = true; set(null, null) }
+
     /** The last launched activity's controller; after a recreate it holds the new activity. */
     protected lateinit var controller: ActivityController<MainActivity>
 
