@@ -77,7 +77,7 @@ class CallMedServer {
     /** The device identifiers the account with this contact has registered, one for each call. */
     @Synchronized
     fun deviceRegistrations(primaryContact: String): List<String> =
-        db.accounts.find { it.primaryContact == primaryContact }?.let { devices[it.id] }.orEmpty()
+        db.accounts.find { it.primaryContact == primaryContact }?.let { devices[it.id]?.toList() }.orEmpty()
 
     /** The feedback texts the account with this contact has sent. */
     @Synchronized
