@@ -143,14 +143,15 @@ abstract class AppTest {
         idle()
     }
 
-    /** Clicks the shown text [text] (its nearest clickable view), e.g. a list row or a labelled button. */
+    /** Clicks the shown text [text] (its nearest clickable view), e.g. a list row or a labelled button, once it shows. */
     protected fun MainActivity.clickText(text: String) {
         fun find(v: View): View? =
             if (!v.isShown) null
             else if (v is TextView && v.text.toString() == text) v
             else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else null
-        var view = find(window.decorView) ?: throw AssertionError("no shown text \"$text\"")
+        waitUntil("shown text \"$text\"") { find(window.decorView) != null }
+        var view = find(window.decorView)!!
         while (!view.hasOnClickListeners()) view = view.parent as? View ?: throw AssertionError("\"$text\" is not clickable")
         view.performClick()
         idle()
