@@ -66,6 +66,7 @@ abstract class AppTest {
         val activity = launch()
         activity.logIn(contact, PASSWORD)
         waitUntil("dashboard") { activity.destination() == R.id.dashboardFragment }
+        activity.snackbar() // lets "Login Successful" go
         return activity
     }
 
@@ -117,11 +118,17 @@ abstract class AppTest {
         else if (root is ViewGroup) (0 until root.childCount).flatMap { shownTexts(root.getChildAt(it)) }
         else listOfNotNull((root as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() })
 
-    /** The snackbar on screen, once the one before it has made way. */
+    /**
+     * The snackbar on screen, once the one before it has made way. Returns once it has gone, so that the next one
+     * is not queued behind it: the material library holds a queued snackbar only weakly, and a collected one never shows.
+     */
     protected fun MainActivity.snackbar(): String? {
         idle(300)
         repeat(20) {
-            window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.let { return it.text.toString() }
+            window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.let { shown ->
+                repeat(100) { if (shown.isAttachedToWindow) idle(50) }
+                return shown.text.toString()
+            }
             idle(50)
         }
         return null

@@ -37,8 +37,9 @@ class CatalogueTest : AppTest() {
         assertEquals(listOf("Cetamol 500mg Tablet", "NPR. 2.5"), a.shownTexts(a.view(R.id.rv_featured_products)).take(2))
         val pager = a.view(R.id.vp_home) as ViewPager
         assertEquals(3, pager.adapter!!.count)
+        val page = pager.currentItem
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(1, pager.currentItem)
+        assertEquals(page + 1, pager.currentItem)
 
         mapOf(
             "Product List" to R.id.productsFragment, "Order History" to R.id.orderStatusFragment,
