@@ -19,7 +19,7 @@ class MessagesTest : AppTest() {
     @Test
     fun feedbackMustNotBeEmpty_thenIsStoredAndGoesBack() {
         val activity = launchLoggedIn()
-        activity.tapText("Feedback")
+        activity.clickText("Feedback")
         assertEquals(R.id.feedbackFragment, activity.destination())
 
         activity.click(R.id.btn_submit)
@@ -54,7 +54,7 @@ class MessagesTest : AppTest() {
         val activity = launchLoggedIn()
         waitUntil("inbox dot") { activity.inboxDot() == View.VISIBLE }
 
-        activity.tapText("Inbox")
+        activity.clickText("Inbox")
         waitUntil("messages") { activity.shownTexts().containsAll(listOf("Welcome to CallMed", "Holiday notice")) }
         assertEquals(2, prefs.previousInboxCount)
 
@@ -75,7 +75,7 @@ class MessagesTest : AppTest() {
         assertTrue(activity.shownTexts().any { it.startsWith(terms) })
 
         activity.drawerItem(R.id.nav_home)
-        activity.tapText("Contact Us")
+        activity.clickText("Contact Us")
         assertEquals(R.id.contactUsFragment, activity.destination())
 
         activity.finish()
@@ -91,21 +91,6 @@ class MessagesTest : AppTest() {
     private fun MainActivity.drawerItem(id: Int) {
         findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(id, 0)
         idle()
-    }
-
-    private fun MainActivity.tapText(label: String) {
-        waitUntil(label) { shownTextView(window.decorView, label) != null }
-        var view: View = shownTextView(window.decorView, label)!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        idle()
-    }
-
-    private fun shownTextView(root: View, label: String): View? = when {
-        !root.isShown -> null
-        root is TextView && root.text.toString() == label -> root
-        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownTextView(root.getChildAt(it), label) }
-        else -> null
     }
 
     private fun MainActivity.notificationBadge(): String? =
