@@ -84,6 +84,17 @@ class CallMedServer {
     fun feedbackFrom(primaryContact: String): List<String> =
         db.accounts.find { it.primaryContact == primaryContact }?.let { a -> feedback.filter { it.first == a.id }.map { it.second } }.orEmpty()
 
+    /** The working area and location the account with this contact signed up with. */
+    @Synchronized
+    fun workingAreaOf(primaryContact: String): Pair<Int?, Int?>? =
+        db.accounts.find { it.primaryContact == primaryContact }?.let { it.workingAreaId to it.workingLocationId }
+
+    /** Gives an order another status, as the distributor does when it approves, ships, delivers or rejects it. */
+    @Synchronized
+    fun moveOrder(id: Int, status: Int) {
+        db.orders.first { it.id == id }.status = status
+    }
+
     @Synchronized
     private fun handle(req: RecordedRequest): MockResponse = try {
         val c = Call(req)

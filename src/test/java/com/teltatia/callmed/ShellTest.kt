@@ -1,6 +1,7 @@
 package com.teltatia.callmed
 
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -9,6 +10,9 @@ class ShellTest : AppTest() {
     @Test
     fun drawerAndFloatingButtonOpenTheirScreens_backOnDashboardAsks() {
         val activity = launchLoggedIn()
+        // each screen is left before its answers are in
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         for ((item, screen) in listOf(
             R.id.nav_my_account to R.id.accountFragment,
             R.id.nav_my_orders to R.id.orderStatusFragment,
@@ -23,10 +27,29 @@ class ShellTest : AppTest() {
         activity.findViewById<View>(R.id.fbtn_place_order).performClick()
         idle()
         assertEquals(R.id.orderFormFragment, activity.destination())
+        val answered = System.currentTimeMillis() + 1000
+        waitUntil("the answers") { System.currentTimeMillis() > answered }
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
 
         activity.drawer(R.id.nav_home)
         activity.onBackPressed()
         assertEquals("Are you sure you want to exit the app?", dialogMessage())
         assertEquals(R.id.dashboardFragment, activity.destination())
+    }
+
+    @Test
+    fun aDashboardOpenedAgainFromTheDrawerCanBeLeft_theFirstOneStillLoads() {
+        val activity = launchLoggedIn()
+        activity.drawer(R.id.nav_all_products)
+        activity.drawer(R.id.nav_home)
+        val bell = { activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_notification) }
+        waitUntil("second dashboard loaded") { "Inbox" in activity.shownTexts() && bell()?.actionView != null }
+        activity.onBackPressed()
+        confirmDialog()
+        assertEquals(R.id.productsFragment, activity.destination())
+        activity.onBackPressed()
+        waitUntil("first dashboard loaded") { activity.destination() == R.id.dashboardFragment && "Inbox" in activity.shownTexts() }
+        idle(1000)
     }
 }

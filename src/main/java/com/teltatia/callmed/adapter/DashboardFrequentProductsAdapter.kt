@@ -27,7 +27,7 @@ class DashboardFrequentProductsAdapter(private val interaction: Interaction? = n
         holder.bind(item)
 
         holder.itemView.setOnClickListener {
-            interaction?.onFrequentBoughtItemSelected(position, item)
+            interaction?.onFrequentBoughtItemSelected(holder.adapterPosition, item)
         }
     }
 

@@ -33,7 +33,7 @@ class DashboardProductsAdapter
                 .navigate(
                     DashboardFragmentDirections.actionDashboardFragmentToProductDetailsFragment(
                         "dashboard",
-                        getItem(position).id
+                        getItem(holder.adapterPosition).id
                     )
 
 

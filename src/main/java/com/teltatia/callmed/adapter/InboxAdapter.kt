@@ -48,6 +48,8 @@ class InboxAdapter :
         fun highlightFirstOrder(status : Boolean){
             if(status){
                 rootView.setCardBackgroundColor(itemView.resources.getColor(R.color.colorDeliveredFaded))
+            } else {
+                rootView.setCardBackgroundColor(itemView.resources.getColor(R.color.white))
             }
         }
 

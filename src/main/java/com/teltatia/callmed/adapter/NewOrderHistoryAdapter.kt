@@ -43,8 +43,8 @@ class NewOrderHistoryAdapter :
                 holder.mLastClickTime = currentClickTime
                 val bundle = Bundle()
                 bundle.putString("LIST_TYPE", "New")
-                bundle.putString("ORDER_ID", getItem(position).id.toString())
-                bundle.putString("ORDER_DATE", getItem(position).createdAt)
+                bundle.putString("ORDER_ID", getItem(holder.adapterPosition).id.toString())
+                bundle.putString("ORDER_DATE", getItem(holder.adapterPosition).createdAt)
                 view.findNavController().navigate(R.id.detailedHistoryFragment, bundle)
             }
 
@@ -60,17 +60,20 @@ class NewOrderHistoryAdapter :
         private val date: AppCompatTextView = view.tv_delivered
         private val status: AppCompatTextView = view.tv_status
         private val rootView : MaterialCardView = view.card_root
-        var mLastClickTime = System.currentTimeMillis()
+        var mLastClickTime = 0L
 
         fun highlightFirstOrder(status : Boolean){
             if(status){
                 rootView.setCardBackgroundColor(itemView.resources.getColor(R.color.colorNewFaded))
+            } else {
+                rootView.setCardBackgroundColor(itemView.resources.getColor(R.color.white))
             }
         }
 
         fun bind(item: MyOrderHistoryInfo) {
             orderID.text = "Order Id: ${item.id}"
             shipping.text = "Shipping Address: ${item.shippingAddress}"
+            total.text = ""
             item.totalPrice?.let { totalPrice ->
                 item.vat?.let { vat ->
                     total.text = "Amount: NPR.${getFormattedPriceString(totalPrice - vat)}"

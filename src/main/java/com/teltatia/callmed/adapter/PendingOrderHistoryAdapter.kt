@@ -41,8 +41,8 @@ class PendingOrderHistoryAdapter :
 
             val bundle = Bundle()
             bundle.putString("LIST_TYPE", "Approved")
-            bundle.putString("ORDER_ID", getItem(position).id.toString())
-            bundle.putString("ORDER_DATE", getItem(position).createdAt)
+            bundle.putString("ORDER_ID", getItem(holder.adapterPosition).id.toString())
+            bundle.putString("ORDER_DATE", getItem(holder.adapterPosition).createdAt)
 
 
             v.findNavController().navigate(R.id.detailedHistoryFragment, bundle)
@@ -56,11 +56,13 @@ class PendingOrderHistoryAdapter :
         private val date: AppCompatTextView = view.findViewById(R.id.tv_date)
         private val status: AppCompatTextView = view.findViewById(R.id.tv_status)
         private val rootView: MaterialCardView = view.findViewById(R.id.card_root)
-        var mLastClickTime: Long = System.currentTimeMillis()
+        var mLastClickTime: Long = 0
 
         fun highlightFirstOrder(flag: Boolean) {
             if (flag) {
                 rootView.setCardBackgroundColor(itemView.resources.getColor(R.color.colorPendingFaded))
+            } else {
+                rootView.setCardBackgroundColor(itemView.resources.getColor(R.color.white))
             }
         }
 
@@ -70,6 +72,7 @@ class PendingOrderHistoryAdapter :
 
             shipping.text = "Shipping Address: ${item.shippingAddress}"
 
+            total.text = ""
             item.totalPrice?.let { totalPrice ->
                 item.vat?.let { vat ->
                     total.text =

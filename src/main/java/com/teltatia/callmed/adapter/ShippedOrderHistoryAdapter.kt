@@ -41,8 +41,8 @@ class ShippedOrderHistoryAdapter :
             }
             val bundle = Bundle()
             bundle.putString("LIST_TYPE", "Shipped")
-            bundle.putString("ORDER_ID", getItem(position).id.toString())
-            bundle.putString("ORDER_DATE", getItem(position).createdAt)
+            bundle.putString("ORDER_ID", getItem(holder.adapterPosition).id.toString())
+            bundle.putString("ORDER_DATE", getItem(holder.adapterPosition).createdAt)
             it.findNavController().navigate(R.id.detailedHistoryFragment, bundle)
         }
     }
@@ -54,7 +54,7 @@ class ShippedOrderHistoryAdapter :
         private val date: AppCompatTextView = view.findViewById(R.id.tv_date)
         private val status: AppCompatTextView = view.findViewById(R.id.tv_status)
         private val rootView: MaterialCardView = view.findViewById(R.id.card_root)
-        var mLastClickTime: Long = System.currentTimeMillis()
+        var mLastClickTime: Long = 0
 
         companion object {
             fun from(parent: ViewGroup): ViewHolder {
@@ -67,12 +67,15 @@ class ShippedOrderHistoryAdapter :
         fun highlightFirstOrder(isLatestOrder: Boolean) {
             if (isLatestOrder) {
                 rootView.setCardBackgroundColor(itemView.resources.getColor(R.color.colorShippedFaded))
+            } else {
+                rootView.setCardBackgroundColor(itemView.resources.getColor(R.color.white))
             }
         }
 
         fun bind(item: MyOrderHistoryInfo) {
             orderID.text = "Order Id: ${item.id}"
             shipping.text = "Shipping Address: ${item.shippingAddress}"
+            total.text = ""
             if (item.totalPrice != null && item.vat != null) {
                 val totalPrice = item.totalPrice.toDouble() - item.vat.toDouble()
                 total.text = "Amount: NPR.${getFormattedPriceString(totalPrice)}"

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 
 import java.io.IOException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
@@ -31,6 +32,7 @@ suspend fun <T> safeApiCall(apiCall: suspend () -> T): Result<T> {
                     val code = 408 // timeout error code
                     Result.Error(code, NETWORK_ERROR_TIMEOUT)
                 }
+                is CancellationException -> throw throwable
                 is IOException -> {
                     Result.Error(-1, NETWORK_ERROR)
                 }

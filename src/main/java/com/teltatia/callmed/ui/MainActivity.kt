@@ -169,7 +169,8 @@ class MainActivity : ScopedActivity(), KodeinAware, NavigationView.OnNavigationI
     override fun onBackPressed() {
         if (prefs.accessToken != "") {
             if (navController.currentDestination != null &&
-                navController.currentDestination!!.id == R.id.dashboardFragment) {
+                navController.currentDestination!!.id == R.id.dashboardFragment &&
+                !drawerLayout.isDrawerOpen(Gravity.START)) {
                 this@MainActivity.showCustomAlertDialogListener(
                     title = "Alert",
                     message = "Are you sure you want to exit the app?",

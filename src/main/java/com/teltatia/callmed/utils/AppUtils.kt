@@ -41,9 +41,8 @@ object AppUtils {
         return if (cursor == null) {
             contentUri.path
         } else {
-            cursor.moveToFirst()
             val index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            val path = cursor.getString(index)
+            val path = if (cursor.moveToFirst() && index >= 0) cursor.getString(index) else null
             cursor.close()
             path
         }
@@ -72,9 +71,10 @@ object AppUtils {
             }
 
             fos.flush()
-            fos.close()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            fos?.close()
         }
 
         //return the saved location

@@ -6,6 +6,9 @@ import com.teltatia.callmed.NOT_OTP_VERIFIED
 import com.teltatia.callmed.PASSWORD
 import com.teltatia.callmed.R
 import com.teltatia.callmed.VERIFIED
+import java.net.InetAddress
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -39,6 +42,21 @@ class LoginTest : AppTest() {
         activity.logIn(VERIFIED, PASSWORD)
         waitUntil("dashboard") { activity.destination() == R.id.dashboardFragment }
         assertEquals(1, server.deviceRegistrations(VERIFIED).size)
+    }
+
+    @Test
+    fun aRefusalAnsweredWithStatus200ShowsItsMessageAndStaysOnLogin() {
+        val refusing = MockWebServer()
+        refusing.enqueue(MockResponse().setHeader("Content-Type", "application/json")
+            .setBody("""{"error":true,"message":"Your account is blocked","status_code":200,"data":null,"access_token":""}"""))
+        refusing.start(InetAddress.getByName("127.0.0.1"), 0)
+        System.setProperty("callmed.baseUrl", refusing.url("/").toString())
+        val activity = launch()
+        activity.logIn(VERIFIED, PASSWORD)
+        waitUntil("message") { activity.snackbar() == "Your account is blocked" }
+        assertEquals(R.id.loginFragment, activity.destination())
+        assertEquals("", prefs.accessToken)
+        refusing.shutdown()
     }
 
     @Test

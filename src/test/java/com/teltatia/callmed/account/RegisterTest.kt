@@ -135,6 +135,16 @@ class RegisterTest : AppTest() {
     }
 
     @Test
+    fun aDistrictOutsideTheValleySignsUpWithoutTheWorkingAreaPickedBefore() {
+        val activity = openFilledRegister()
+        activity.select(R.id.spinner_district, "Chitwan")
+        (activity.view(R.id.cb_agree) as CheckBox).isChecked = true
+        activity.click(R.id.btn_confirm)
+        waitUntil("otp screen") { activity.destination() == R.id.otpFragment }
+        assertEquals(null to null, server.workingAreaOf(NEW_CONTACT))
+    }
+
+    @Test
     fun fieldChecksRunInOrder() {
         val activity = openFilledRegister()
         activity.type(R.id.et_firm_name, "")

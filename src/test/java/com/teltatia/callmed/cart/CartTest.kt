@@ -92,6 +92,11 @@ class CartTest : AppTest() {
         assertTrue(isRed(a.view(R.id.tv_minimum_order_quantity)))
         assertEquals(R.id.addToCartDialogFragment, a.destination())
 
+        a.type(R.id.et_order_quantity, "99999999999")
+        assertEquals("Rs. 0", a.text(R.id.tv_total_amount))
+        a.click(R.id.btn_place_order)
+        assertEquals(R.id.addToCartDialogFragment, a.destination())
+
         a.type(R.id.et_order_quantity, "10")
         a.click(R.id.btn_place_order)
         waitUntil("added") { a.destination() == R.id.productsFragment && a.cartBadge() == "1" }
@@ -140,6 +145,10 @@ class CartTest : AppTest() {
         assertTrue(a.dialogTexts().containsAll(listOf("Minimum Order Quantity (MOQ) 10", "20", "Rs. 50.0")))
         dialogClick(R.id.iv_plus)
         assertTrue(a.dialogTexts().containsAll(listOf("21", "Rs. 52.5")))
+        quantity.text = "30"
+        dialogClick(R.id.iv_minus)
+        assertEquals("29", quantity.text.toString())
+        quantity.text = "99999999999"
 
         quantity.text = ""
         dialogClick(R.id.btn_save_order)

@@ -33,6 +33,8 @@ class CatalogueTest : AppTest() {
     @Test
     fun dashboardShowsBannersAndProductsAndOpensEachScreen() {
         val a = launchLoggedIn()
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         a.waitForText(R.id.rv_frequently_ordered, "Glycomet 500mg Tablet")
         assertEquals(listOf("Cetamol 500mg Tablet", "NPR. 2.5"), a.shownTexts(a.view(R.id.rv_featured_products)).take(2))
         val pager = a.view(R.id.vp_home) as ViewPager
@@ -59,6 +61,8 @@ class CatalogueTest : AppTest() {
         a.clickItem(R.id.rv_frequently_ordered, "Glycomet 500mg Tablet")
         a.waitForText(R.id.composition_name, "Metformin")
         assertEquals("Glycomet 500mg Tablet", a.text(R.id.tv_item_name))
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

@@ -1,14 +1,23 @@
 package com.teltatia.callmed.order
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.teltatia.callmed.AppTest
 import com.teltatia.callmed.DOCS_NOT_VERIFIED
 import com.teltatia.callmed.R
+import com.teltatia.callmed.adapter.DeliveredOrderHistoryAdapter
+import com.teltatia.callmed.adapter.NewOrderHistoryAdapter
+import com.teltatia.callmed.adapter.PendingOrderHistoryAdapter
+import com.teltatia.callmed.adapter.RejectedOrderHistoryAdapter
+import com.teltatia.callmed.adapter.ShippedOrderHistoryAdapter
 import com.teltatia.callmed.network.response.myOrders.history.MyOrderHistoryInfo
 import com.teltatia.callmed.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -28,6 +37,15 @@ class OrdersTest : AppTest() {
     private fun MainActivity.pageOrders() = fragment().childFragmentManager.fragments.associate { page ->
         val list = page.view?.findViewById<RecyclerView>(R.id.rv_order_list)?.adapter as ListAdapter<*, *>?
         page.tag!!.removePrefix("f").toInt() to list?.currentList.orEmpty().map { (it as MyOrderHistoryInfo).id }
+    }
+
+    /** The list of the page of the pager at this tab position. */
+    private fun MainActivity.pageList(tab: Int) = fragment().childFragmentManager.fragments
+        .first { it.tag == "f$tab" }.requireView().findViewById<RecyclerView>(R.id.rv_order_list)
+
+    private fun MainActivity.showTab(tab: Int) {
+        (view(R.id.tabs) as TabLayout).getTabAt(tab)!!.select()
+        waitUntil("orders of tab $tab") { shownOrders() == ordersOfTab[tab] }
     }
 
     /** Taps the order's card until it opens (the cards ignore taps in their first 300 ms). */
@@ -88,5 +106,70 @@ class OrdersTest : AppTest() {
         assertFalse(spinner.isEnabled)
         a.click(R.id.search_bar)
         assertEquals(R.id.searchFragment, a.destination())
+    }
+
+    @Test
+    fun anOrderThatMovedOnBeforeItOpensShowsNoLinesOfAnother() {
+        val a = launchLoggedIn()
+        a.clickText("Order History")
+        waitUntil("new orders") { a.shownOrders() == listOf(101) }
+        // the distributor approves 101 and sends 102 back to New while the list is on screen
+        server.moveOrder(101, 2)
+        server.moveOrder(102, 0)
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        a.openOrder(101)
+        val answered = System.currentTimeMillis() + 1500
+        waitUntil("the detail's answer") { System.currentTimeMillis() > answered }
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue("Order Id: 101" in a.shownTexts())
+        assertFalse("Amoxycillin 500mg Capsule" in a.shownTexts())
+    }
+
+    @Test
+    fun anApprovedTabThatWasEmptyShowsItsOrdersOnceThereAreSome() {
+        server.moveOrder(102, 3)
+        val a = launchLoggedIn()
+        a.clickText("Order History")
+        (a.view(R.id.tabs) as TabLayout).getTabAt(1)!!.select()
+        waitUntil("empty state") { "No orders found" in a.shownTexts() }
+        server.moveOrder(102, 2)
+        a.showTab(0)
+        a.showTab(1)
+        assertFalse("No orders found" in a.shownTexts())
+    }
+
+    @Test
+    fun aRowTappedAfterTheListChangedOpensItsOwnOrder() {
+        val a = launchLoggedIn()
+        a.clickText("Order History")
+        a.showTab(3)
+        val list = a.pageList(3).adapter as DeliveredOrderHistoryAdapter
+        list.submitList(list.currentList.drop(1))
+        waitUntil("104 gone") { a.shownOrders() == listOf(105) }
+        a.openOrder(105)
+        waitUntil("the lines of 105") { a.shownTexts().containsAll(listOf("Order Id: 105", "Glycomet 500mg Tablet")) }
+    }
+
+    @Test
+    fun aRowBoundAgainForALaterOrderDropsTheFirstRowsHighlightAndTheLastAmount() {
+        val a = launch()
+        fun order(id: Int, total: Double?) =
+            MyOrderHistoryInfo(null, id, "2021-05-15T10:05:00Z", null, id, emptyList(), null, "Credit", "Yes", 1, "Baneshwor", 0, 0, total, null, 10.0)
+        fun texts(v: View): List<String> =
+            if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+        val parent = RecyclerView(a).apply { layoutManager = LinearLayoutManager(a) }
+        for (adapter in listOf(NewOrderHistoryAdapter(), PendingOrderHistoryAdapter(), ShippedOrderHistoryAdapter(), DeliveredOrderHistoryAdapter(), RejectedOrderHistoryAdapter())) {
+            @Suppress("UNCHECKED_CAST") val list = adapter as ListAdapter<MyOrderHistoryInfo, RecyclerView.ViewHolder>
+            list.submitList(listOf(order(104, 200.0), order(105, null)))
+            val recycled = list.createViewHolder(parent, 0).also { list.bindViewHolder(it, 0) }
+            val fresh = list.createViewHolder(parent, 0)
+            list.bindViewHolder(recycled, 1)
+            list.bindViewHolder(fresh, 1)
+            val name = adapter.javaClass.simpleName
+            assertEquals(name, (fresh.itemView as MaterialCardView).cardBackgroundColor, (recycled.itemView as MaterialCardView).cardBackgroundColor)
+            assertEquals(name, texts(fresh.itemView), texts(recycled.itemView))
+        }
     }
 }

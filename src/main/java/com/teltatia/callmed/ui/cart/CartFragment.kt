@@ -131,6 +131,8 @@ class CartFragment : ScopedFragment(), KodeinAware, CartListAdapter.Interaction 
 
     internal fun initView(cartListData: List<CartListData>) {
         if (cartListData.isNotEmpty()) {
+            requireView().findViewById<AppCompatTextView>(R.id.tv_no_data)
+                .initVisibility(View.GONE)
             requireView().findViewById<AppCompatTextView>(R.id.tv_details)
                 .initVisibility(View.VISIBLE)
             requireView().findViewById<MaterialCardView>(R.id.layout_review_price)

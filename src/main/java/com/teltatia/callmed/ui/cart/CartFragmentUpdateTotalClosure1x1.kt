@@ -16,7 +16,7 @@ internal class CartFragmentUpdateTotalClosure1x1(private val fragment: CartFragm
     override fun onChanged(result: Result<CartListResponse>) {
         if (result is Result.Success) {
             result.value?.apply {
-                fragment.requireView().findViewById<AppCompatTextView?>(R.id.tv_total_amount).text =
+                fragment.requireView().findViewById<AppCompatTextView>(R.id.tv_total_amount).text =
                     "NPR. $afterDiscountAmount"
             }
         } else if (result is Result.Error) {

@@ -140,6 +140,7 @@ class EditCartQuantityDialogFragment : DialogFragment(), KodeinAware, CoroutineS
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 if (p0.toString() != "") {
+                    cartQuantity = p0.toString().toIntOrNull() ?: cartQuantity
                     observeTotalAmount(p0.toString())
 
                 }
@@ -165,7 +166,7 @@ class EditCartQuantityDialogFragment : DialogFragment(), KodeinAware, CoroutineS
 
             mSaveOrder -> {
                 val orderQuantity = mOrderQuantity.getTextString()
-                if (orderQuantity.isNotEmpty()) {
+                if (orderQuantity.toIntOrNull() != null) {
                     if (orderQuantity.toInt() < moq) {
                         mMinimumOrder.setTextColor(resources.getColor(R.color.colorRed))
                     } else {
@@ -207,8 +208,9 @@ class EditCartQuantityDialogFragment : DialogFragment(), KodeinAware, CoroutineS
     // Pushes the typed quantity to the view model and shows markPrice * quantity as the total
     private fun observeTotalAmount(quantity: String) {
         viewModel.observeTextChange(quantity)
+        viewModel.orderQuantity.removeObservers(this)
         viewModel.orderQuantity.observe(this, Observer {
-            if (!it.isNullOrEmpty()) {
+            if (it?.toIntOrNull() != null) {
                 totalAmount = markPrice * it.toInt()
                 mTotalAmount.text = "Rs. $totalAmount"
             }

@@ -161,8 +161,9 @@ class DashboardFragment : ScopedFragment(), KodeinAware,
 
     private fun initCartList() {
         launch {
+            val owner = viewLifecycleOwner
             val data = viewModel?.getCartListAsync()?.await()
-            data?.observe(requireActivity(), Observer { result ->
+            data?.observe(owner, Observer { result ->
                 if (result is Result.Success) {
                     try {
                         requireActivity().invalidateOptionsMenu()
@@ -194,7 +195,7 @@ class DashboardFragment : ScopedFragment(), KodeinAware,
             if (prefs.previousInboxCount == 0) inboxCount = data.size
             if (data.size >= (prefs.previousInboxCount)) {
                 inboxCount = data.size - (prefs.previousInboxCount)
-            }
+            } else inboxCount = 0
         }
         initDashboardButtons(inboxCount)
     }
@@ -205,7 +206,7 @@ class DashboardFragment : ScopedFragment(), KodeinAware,
             if (prefs.previousNotificationCount == 0) notificationCount = data.size
             if (data.size >= (prefs.previousNotificationCount)) {
                 notificationCount = data.size - (prefs.previousNotificationCount)
-            }
+            } else notificationCount = 0
             requireActivity().invalidateOptionsMenu()
         }
     }
@@ -235,7 +236,7 @@ class DashboardFragment : ScopedFragment(), KodeinAware,
     // Advances the banner pager every 3 seconds, wrapping back to the first page
     private val runnable: Runnable = object : Runnable {
         override fun run() {
-            if (pagerAdapter?.count == page) {
+            if ((pagerAdapter?.count ?: 0) <= page + 1) {
                 page = 0
             } else page++
             requireView().findViewById<ViewPager>(R.id.vp_home).setCurrentItem(page, true)

@@ -15,10 +15,11 @@ internal class DashboardFragmentInitFeaturedListClosure(private val fragment: Da
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        val owner = fragment.viewLifecycleOwner
         fragment.viewModel
             ?.getFeaturedItemsAsync(10)
             ?.await()
-            ?.observe(fragment.viewLifecycleOwner, Observer<Result<ItemListResponse>> { result ->
+            ?.observe(owner, Observer<Result<ItemListResponse>> { result ->
                 when (result) {
                     is Result.Success -> {
                         if (!result.value?.data?.data.isNullOrEmpty()) {

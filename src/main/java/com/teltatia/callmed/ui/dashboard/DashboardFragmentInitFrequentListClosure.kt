@@ -16,10 +16,11 @@ internal class DashboardFragmentInitFrequentListClosure(private val fragment: Da
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        val owner = fragment.viewLifecycleOwner
         fragment.viewModel
             ?.getFrequentItemsAsync()
             ?.await()
-            ?.observe(fragment.viewLifecycleOwner, Observer<Result<FrequentResponse>> { result ->
+            ?.observe(owner, Observer<Result<FrequentResponse>> { result ->
                 when (result) {
                     is Result.Success -> {
                         if (!result.value?.data.isNullOrEmpty()) {

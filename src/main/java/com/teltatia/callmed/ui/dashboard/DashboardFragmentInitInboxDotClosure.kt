@@ -10,10 +10,11 @@ internal class DashboardFragmentInitInboxDotClosure(private val fragment: Dashbo
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        val owner = fragment.viewLifecycleOwner
         fragment.viewModel
             ?.getInboxAsync()
             ?.await()
-            ?.observe(fragment.requireActivity(), Observer<Result<InboxResponse>> { result ->
+            ?.observe(owner, Observer<Result<InboxResponse>> { result ->
                 when (result) {
                     is Result.Error -> Timber.e(result.errorMessage)
                     is Result.Success -> fragment.updateInboxDot(result)

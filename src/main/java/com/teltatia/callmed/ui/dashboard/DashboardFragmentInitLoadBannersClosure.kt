@@ -9,10 +9,11 @@ internal class DashboardFragmentInitLoadBannersClosure(private val fragment: Das
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        val owner = fragment.viewLifecycleOwner
         fragment.viewModel
             ?.bannerResponseAsync()
             ?.await()
-            ?.observe(fragment.requireActivity(), Observer<Result<BannerResponse>> { result ->
+            ?.observe(owner, Observer<Result<BannerResponse>> { result ->
                 when (result) {
                     is Result.Success -> {
                         fragment.bannerList.clear()

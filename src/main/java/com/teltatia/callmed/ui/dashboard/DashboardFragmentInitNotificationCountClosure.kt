@@ -10,10 +10,11 @@ internal class DashboardFragmentInitNotificationCountClosure(private val fragmen
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        val owner = fragment.viewLifecycleOwner
         fragment.viewModel
             ?.getNotificationListAsync()
             ?.await()
-            ?.observe(fragment.requireActivity(), Observer<Result<NotificationResponse>> { result ->
+            ?.observe(owner, Observer<Result<NotificationResponse>> { result ->
                 when (result) {
                     is Result.Error -> Timber.e(result.errorMessage)
                     is Result.Success -> {

@@ -19,6 +19,7 @@ import com.teltatia.callmed.networkUtils.Result
 import com.teltatia.callmed.ui.MainActivity
 import com.teltatia.callmed.utils.AppUtils
 import com.teltatia.callmed.utils.ScopedFragment
+import com.teltatia.callmed.utils.showSnackBar
 
 import kotlinx.coroutines.launch
 
@@ -135,14 +136,15 @@ class DetailedHistoryFragment : ScopedFragment(), KodeinAware {
 
                                         // entries belonging to the order being shown
                                         val matchingOrders = result.value?.orderHistory?.filter { it.id == orderId.toInt() }
-                                        if (!matchingOrders?.get(0)?.item.isNullOrEmpty()) {
+                                        if (!matchingOrders?.getOrNull(0)?.item.isNullOrEmpty()) {
                                             matchingOrders?.get(0)?.item?.let {
                                                 rejectedListItems.addAll(it)
                                             }
-                                            detailedHistoryAdapter.submitList(rejectedListItems)
+                                            detailedHistoryAdapter.submitList(rejectedListItems.toList())
                                         }
                                     }
                                 }
+                                is Result.Error -> showSnackBar(result.errorMessage)
                                 else -> {}
                             }
                         })

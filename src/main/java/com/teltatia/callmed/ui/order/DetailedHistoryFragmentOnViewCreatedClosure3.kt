@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import com.teltatia.callmed.adapter.OrderHistoryItemsAdapter
 import com.teltatia.callmed.network.response.myOrders.history.MyOrderHistoryResponse
 import com.teltatia.callmed.networkUtils.Result
+import com.teltatia.callmed.utils.showSnackBar
 import kotlinx.coroutines.CoroutineScope
 
 internal class DetailedHistoryFragmentOnViewCreatedClosure3(
@@ -21,18 +22,18 @@ internal class DetailedHistoryFragmentOnViewCreatedClosure3(
                         fragment.newListItems.clear()
                         it?.orderHistory?.filter { item -> item.id == fragment.orderId.toInt() }
                                 .also { order ->
-                                    if (!order?.get(0)?.item.isNullOrEmpty()) {
+                                    if (!order?.getOrNull(0)?.item.isNullOrEmpty()) {
                                         order?.let {
                                             order[0].item?.let { items ->
                                                 fragment.newListItems.addAll(items)
                                             }
                                         }
-                                        orderHistoryItemsAdapter.submitList(fragment.newListItems)
+                                        orderHistoryItemsAdapter.submitList(fragment.newListItems.toList())
                                     }
                                 }
                     }
                 }
-                is Result.Error -> response
+                is Result.Error -> fragment.showSnackBar(response.errorMessage)
                 else -> false
             }
         })

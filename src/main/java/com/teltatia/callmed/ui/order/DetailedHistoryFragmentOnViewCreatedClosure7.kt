@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import com.teltatia.callmed.adapter.OrderHistoryItemsAdapter
 import com.teltatia.callmed.network.response.myOrders.history.MyOrderHistoryResponse
 import com.teltatia.callmed.networkUtils.Result
+import com.teltatia.callmed.utils.showSnackBar
 import kotlinx.coroutines.CoroutineScope
 
 internal class DetailedHistoryFragmentOnViewCreatedClosure7(
@@ -21,7 +22,7 @@ internal class DetailedHistoryFragmentOnViewCreatedClosure7(
                         fragment.deliveredListItems.clear()
                         it?.orderHistory?.filter { item -> item.id == fragment.orderId.toInt() }
                                 .also {
-                                    if (!it?.get(0)?.item.isNullOrEmpty()) {
+                                    if (!it?.getOrNull(0)?.item.isNullOrEmpty()) {
 
                                             it?.let {
                                                 fragment.deliveredListItems.addAll(it[0].item ?: return@also)
@@ -29,10 +30,10 @@ internal class DetailedHistoryFragmentOnViewCreatedClosure7(
 
                                     }
                                 }
-                        orderHistoryItemsAdapter.submitList(fragment.deliveredListItems)
+                        orderHistoryItemsAdapter.submitList(fragment.deliveredListItems.toList())
                     }
                 }
-                is Result.Error -> response
+                is Result.Error -> fragment.showSnackBar(response.errorMessage)
 
                 else -> false
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import com.teltatia.callmed.adapter.OrderHistoryItemsAdapter
 import com.teltatia.callmed.network.response.myOrders.history.MyOrderHistoryResponse
 import com.teltatia.callmed.networkUtils.Result
+import com.teltatia.callmed.utils.showSnackBar
 import kotlinx.coroutines.CoroutineScope
 
 internal class DetailedHistoryFragmentOnViewCreatedClosure9(private val fragment: DetailedHistoryFragment, private val orderHistoryItemsAdapter: OrderHistoryItemsAdapter) : suspend (CoroutineScope) -> Unit {
@@ -18,17 +19,17 @@ internal class DetailedHistoryFragmentOnViewCreatedClosure9(private val fragment
                         fragment.shippedListItems.clear()
                         it?.orderHistory?.filter { item -> item.id == fragment.orderId.toInt() }
                                 .also {
-                                    if (!it?.get(0)?.item.isNullOrEmpty()) {
+                                    if (!it?.getOrNull(0)?.item.isNullOrEmpty()) {
                                         it?.let {
                                             fragment.shippedListItems.addAll(it[0].item ?: return@also)
                                         }
 
                                     }
                                 }
-                        orderHistoryItemsAdapter.submitList(fragment.shippedListItems)
+                        orderHistoryItemsAdapter.submitList(fragment.shippedListItems.toList())
                     }
                 }
-                is Result.Error -> response
+                is Result.Error -> fragment.showSnackBar(response.errorMessage)
 
                 else -> false
             }

@@ -45,10 +45,11 @@ class DeliveredHistoryFragment(val status: Int = 4) : Fragment(), KodeinAware {
         rv.adapter = adapter
 
         lifecycleScope.launch {
+            val owner = viewLifecycleOwner
             val orderList = viewModel.getNewOrdersAsync(status).await()
             // Drop observers left from an earlier resume before observing again
-            orderList.removeObservers(viewLifecycleOwner)
-            orderList.observe(viewLifecycleOwner, Observer { result ->
+            orderList.removeObservers(owner)
+            orderList.observe(owner, Observer { result ->
                 if (!isResumed) return@Observer
                 if (result is Result.Success) {
                     val historyOrder = result.value

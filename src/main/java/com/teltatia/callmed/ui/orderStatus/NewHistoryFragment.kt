@@ -46,9 +46,10 @@ class NewHistoryFragment(private val status: Int = 0) : ScopedFragment(), Kodein
 
 
         launch {
+            val owner = viewLifecycleOwner
             val viewModelData = viewModel.getNewOrdersAsync(status).await()
-            viewModelData.removeObservers(viewLifecycleOwner)
-            viewModelData.observe(viewLifecycleOwner, Observer { result ->
+            viewModelData.removeObservers(owner)
+            viewModelData.observe(owner, Observer { result ->
                 if (!isResumed) return@Observer
 
                 if (result is Result.Success) {

@@ -33,13 +33,15 @@ class PendingHistoryFragment(val status: Int = 2) : ScopedFragment(), KodeinAwar
         val orderAdapter = PendingOrderHistoryAdapter()
         requireView().rv_order_list.adapter = orderAdapter
         launch {
+            val owner = viewLifecycleOwner
             val orderList = viewModel.getNewOrdersAsync(status).await()
-            orderList.removeObservers(viewLifecycleOwner)
-            orderList.observe(viewLifecycleOwner, Observer {
+            orderList.removeObservers(owner)
+            orderList.observe(owner, Observer {
                 if (!isResumed) return@Observer
                 when (it) {
                     is Result.Success -> {
                         if(it.value?.orderHistory?.isNotEmpty() == true) {
+                            requireView().empty_group.visibility = View.GONE
                             orderAdapter.submitList(it.value?.orderHistory)
                             orderAdapter.notifyDataSetChanged()
                         }else{

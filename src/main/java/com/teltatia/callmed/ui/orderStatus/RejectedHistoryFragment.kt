@@ -45,9 +45,10 @@ class RejectedHistoryFragment(private val status: Int = 1) : ScopedFragment(), K
         rvOrderList.adapter = adapter
 
         launch {
+            val owner = viewLifecycleOwner
             viewModel.getNewOrdersAsync(status).await().let { newOrders ->
-                newOrders.removeObservers(viewLifecycleOwner)
-                newOrders.observe(viewLifecycleOwner, Observer<Result<MyOrderHistoryResponse>> { result ->
+                newOrders.removeObservers(owner)
+                newOrders.observe(owner, Observer<Result<MyOrderHistoryResponse>> { result ->
                     if (!isResumed) return@Observer
                     when (result) {
 

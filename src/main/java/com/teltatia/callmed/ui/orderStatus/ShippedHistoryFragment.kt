@@ -36,11 +36,12 @@ class ShippedHistoryFragment(private val status: Int = 3) : ScopedFragment(), Ko
         val adapter = ShippedOrderHistoryAdapter()
         requireView().rv_order_list.adapter = adapter
         launch {
+            val owner = viewLifecycleOwner
             val data = viewModel.getNewOrdersAsync(status).await()
             // Drop observers left from an earlier resume before observing again
-            data.removeObservers(viewLifecycleOwner)
+            data.removeObservers(owner)
             data.observe(
-                viewLifecycleOwner,
+                owner,
                 Observer { orderResponse ->
                     if (!isResumed) return@Observer
                     when (orderResponse) {

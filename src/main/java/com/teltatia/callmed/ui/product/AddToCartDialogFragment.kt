@@ -82,7 +82,7 @@ class AddToCartDialogFragment : ScopedDialogFragment(), KodeinAware {
 
         mAddToCart.setOnClickListener {
             val orderQuantity = mOrderQuantity.getTextString()
-            if (orderQuantity.isNotEmpty()) {
+            if (orderQuantity.toIntOrNull() != null) {
                 if (orderQuantity.toInt() < args.moq) {
                     mMinimumOrder.setTextColor(resources.getColor(R.color.colorRed))
                 } else {
@@ -109,7 +109,7 @@ class AddToCartDialogFragment : ScopedDialogFragment(), KodeinAware {
         // Recalculate the total price whenever the entered quantity changes
         viewModel.orderQuantity.removeObservers(viewLifecycleOwner)
         viewModel.orderQuantity.observe(viewLifecycleOwner, Observer {
-            if (it.isNullOrEmpty()) {
+            if (it?.toIntOrNull() == null) {
                 mTotalAmount.text = "Rs. 0"
             } else {
                 totalAmount = args.markPrice.toDouble() * it.toInt()

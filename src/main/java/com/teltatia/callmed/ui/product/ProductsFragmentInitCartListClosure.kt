@@ -8,8 +8,9 @@ internal class ProductsFragmentInitCartListClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        val owner = fragment.viewLifecycleOwner
         val cartList = fragment.viewModel.getCartListAsync().await()
 
-        cartList.observe(fragment.viewLifecycleOwner, ProductsFragmentInitCartListClosure1x1(this))
+        cartList.observe(owner, ProductsFragmentInitCartListClosure1x1(this))
     }
 }

@@ -11,8 +11,9 @@ internal class ProductsFragmentInitNotificationCountClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        val owner = fragment.viewLifecycleOwner
         val notificationList = fragment.viewModel.getNotificationListAsync().await()
-        notificationList.observe(fragment.requireActivity(), Observer { result ->
+        notificationList.observe(owner, Observer { result ->
             when (result) {
                 is Result.Success -> fragment.updateNotificationsCount(result)
                 is Result.Error -> {

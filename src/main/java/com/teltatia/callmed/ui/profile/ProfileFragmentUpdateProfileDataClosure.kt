@@ -21,7 +21,7 @@ internal class ProfileFragmentUpdateProfileDataClosure(
                             if (!it.error) {
                                 fragment.showSnackBar(it.message)
                                 updateProfileResponse.removeObservers(fragment.viewLifecycleOwner)
-                            }
+                            } else fragment.showSnackBar(it.message)
                         }
 
                     }

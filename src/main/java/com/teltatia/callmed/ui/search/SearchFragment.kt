@@ -14,6 +14,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.teltatia.callmed.R
@@ -46,6 +47,9 @@ class SearchFragment : ScopedFragment(), KodeinAware, SearchProductListener,
         SearchListCompanyAdapter(this)
     private var searchIndicationAdapter: SearchListIndicatorAdapter =
         SearchListIndicatorAdapter(this)
+    private var productLoadStateListener: ((CombinedLoadStates) -> Unit)? = null
+    private var companyLoadStateListener: ((CombinedLoadStates) -> Unit)? = null
+    private var indicationLoadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -151,7 +155,8 @@ class SearchFragment : ScopedFragment(), KodeinAware, SearchProductListener,
 
     //search for indication
     private fun initIndicationLoadState(query: String?) {
-        searchIndicationAdapter.addLoadStateListener { loadState ->
+        indicationLoadStateListener?.let { searchIndicationAdapter.removeLoadStateListener(it) }
+        indicationLoadStateListener = { loadState: CombinedLoadStates ->
             requireView().findViewById<ProgressBar>(R.id.progress_bar).isVisible =
                 loadState.source.refresh is LoadState.Loading
             requireView().findViewById<RecyclerView>(R.id.rv_indication_search_results).isVisible =
@@ -183,11 +188,13 @@ class SearchFragment : ScopedFragment(), KodeinAware, SearchProductListener,
                     getString(R.string.enter_query)
             }
         }
+        searchIndicationAdapter.addLoadStateListener(indicationLoadStateListener!!)
     }
 
     //search for company
     private fun initCompanyLoadState(query: String?) {
-        searchCompanyAdapter.addLoadStateListener { loadState ->
+        companyLoadStateListener?.let { searchCompanyAdapter.removeLoadStateListener(it) }
+        companyLoadStateListener = { loadState: CombinedLoadStates ->
             requireView().findViewById<ProgressBar>(R.id.progress_bar).isVisible =
                 loadState.source.refresh is LoadState.Loading
             requireView().findViewById<RecyclerView>(R.id.rv_company_search_results).isVisible =
@@ -219,11 +226,13 @@ class SearchFragment : ScopedFragment(), KodeinAware, SearchProductListener,
                     getString(R.string.enter_query)
             }
         }
+        searchCompanyAdapter.addLoadStateListener(companyLoadStateListener!!)
     }
 
     //search for product(brand)
     private fun initProductLoadState(query: String?) {
-        searchProductAdapter.addLoadStateListener { loadState ->
+        productLoadStateListener?.let { searchProductAdapter.removeLoadStateListener(it) }
+        productLoadStateListener = { loadState: CombinedLoadStates ->
             requireView().findViewById<RecyclerView>(R.id.rv_company_search_results).isVisible =
                 false
             requireView().findViewById<ProgressBar>(R.id.progress_bar)
@@ -258,6 +267,7 @@ class SearchFragment : ScopedFragment(), KodeinAware, SearchProductListener,
                     getString(R.string.enter_query)
             }
         }
+        searchProductAdapter.addLoadStateListener(productLoadStateListener!!)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -299,16 +309,16 @@ class SearchFragment : ScopedFragment(), KodeinAware, SearchProductListener,
                 if (isChecked) {
                     when (checkedId) {
                         R.id.btnCompany -> {
-                            Timber.i(SearchType.GENERIC.value)
-                            viewModel.updateSearchType(SearchType.GENERIC.value)
+                            Timber.i(SearchType.COMPANY.value)
+                            viewModel.updateSearchType(SearchType.COMPANY.value)
                         }
                         R.id.btnGeneric -> {
                             Timber.i(SearchType.BRAND.value)
                             viewModel.updateSearchType(SearchType.BRAND.value)
                         }
                         R.id.btnIndication -> {
-                            Timber.i(SearchType.COMPANY.value)
-                            viewModel.updateSearchType(SearchType.COMPANY.value)
+                            Timber.i(SearchType.GENERIC.value)
+                            viewModel.updateSearchType(SearchType.GENERIC.value)
                         }
                     }
                 }

@@ -20,7 +20,7 @@ class ProductPagingDataSource(private val api: CallMedApiService) :
 
         return try {
             val pagingData = api.getAllItemsAsync(20, position)
-            val catResponse = pagingData.data.data!!
+            val catResponse = pagingData.data.data.orEmpty()
 
             val prevKey = if (position == PRODUCT_PAGE_START_INDEX) null else {
                 position - 1
@@ -46,6 +46,9 @@ class ProductPagingDataSource(private val api: CallMedApiService) :
 
 
     override fun getRefreshKey(state: PagingState<Int, ItemInfo>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+        }
     }
 }

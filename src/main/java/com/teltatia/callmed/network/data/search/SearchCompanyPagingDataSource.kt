@@ -23,7 +23,7 @@ class SearchCompanyPagingDataSource(private val api: CallMedApiService, private 
             if (pagingData.data == null) {
                 LoadResult.Page(data = listOf(), prevKey = null, nextKey = null)
             } else {
-                val catResponse = pagingData.data.data!!
+                val catResponse = pagingData.data.data.orEmpty()
 
                 val prevKey = if (position == SEARCH_PAGE_START_INDEX) null else {
                     position - 1
@@ -49,6 +49,9 @@ class SearchCompanyPagingDataSource(private val api: CallMedApiService, private 
     }
 
     override fun getRefreshKey(state: PagingState<Int, SearchCompanyData>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+        }
     }
 }

@@ -28,7 +28,7 @@ class SearchIndicationPagingDataSource(
                         prevKey = if (currentKey == SEARCH_PAGE_START_INDEX) null else currentKey - 1,
                         nextKey = if (list.isNotEmpty()) currentKey + 1 else null
                     )
-                }!!
+                }
             } ?: LoadResult.Page(
                 data = emptyList(), prevKey = null, nextKey = null
             )
@@ -40,6 +40,9 @@ class SearchIndicationPagingDataSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, SearchIndicationData>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+        }
     }
 }

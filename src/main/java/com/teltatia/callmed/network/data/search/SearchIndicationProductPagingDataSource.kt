@@ -28,7 +28,7 @@ class SearchIndicationProductPagingDataSource(
                         prevKey = if (currentKey == SEARCH_PAGE_START_INDEX) null else currentKey - 1,
                         nextKey = if (list.isNotEmpty()) currentKey + 1 else null
                     )
-                }!!
+                }
             } ?: LoadResult.Page(
                 data = emptyList(),
                 prevKey = null,
@@ -43,6 +43,9 @@ class SearchIndicationProductPagingDataSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, SearchData>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+        }
     }
 }

@@ -28,7 +28,7 @@ class SearchProductPagingDataSource(
                         prevKey = if (currentKey == SEARCH_PAGE_START_INDEX) null else currentKey - 1,
                         nextKey = if (list.isNotEmpty()) currentKey + 1 else null
                     )
-                }!!
+                }
             } ?: LoadResult.Page(data = emptyList(), prevKey = null, nextKey = null)
         } catch (ex: IOException) {
             LoadResult.Error(ex)
@@ -38,6 +38,9 @@ class SearchProductPagingDataSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, SearchData>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+        }
     }
 }

@@ -107,15 +107,17 @@ class LoginFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
                         is Result.Success -> {
                             it.value?.apply {
                                 if (statusCode == 200) {
-                                    if (error && message == ALREADY_RETAILER_MSG) {
+                                    if (error) {
                                         launch(Dispatchers.Main) {
                                             this@LoginFragment.showSnackBar(
-                                                ALREADY_RETAILER_MSG
+                                                message
                                             )
                                         }
                                     } else {
                                         retailerLogin(this)
                                     }
+                                } else {
+                                    this@LoginFragment.showSnackBar(message)
                                 }
                             }
                         }

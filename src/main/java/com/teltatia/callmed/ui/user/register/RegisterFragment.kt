@@ -291,6 +291,8 @@ class RegisterFragment : ScopedFragment(), KodeinAware, View.OnClickListener, Da
                 initTextColor(parent)
                 val item = parent?.getItemAtPosition(position) as DistrictData
                 districtId = item.id
+                workAreaId = null
+                workAreaLocationId = null
                 val districtName = item.districtName
                 Timber.i("Selected District: ${districtName}")
                 if (districtName == "Kathmandu" || districtName == "Lalitpur" || districtName == "Bhaktapur") {

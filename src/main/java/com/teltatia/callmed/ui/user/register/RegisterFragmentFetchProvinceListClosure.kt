@@ -5,6 +5,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.lifecycle.Observer
 import com.teltatia.callmed.R
 import com.teltatia.callmed.networkUtils.Result
+import com.teltatia.callmed.utils.showSnackBar
 import kotlinx.coroutines.CoroutineScope
 
 internal class RegisterFragmentFetchProvinceListClosure(
@@ -27,6 +28,7 @@ internal class RegisterFragmentFetchProvinceListClosure(
                         adapter
                 }
                 is Result.Error -> {
+                    fragment.showSnackBar(it.errorMessage)
                 }
             }
         })

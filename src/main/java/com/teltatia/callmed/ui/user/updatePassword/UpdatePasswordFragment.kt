@@ -74,7 +74,12 @@ class UpdatePasswordFragment : ScopedFragment(), KodeinAware,
             return
         }
 
-        if (password.isNotEmpty() && confirmPassword.isNotEmpty() && password != confirmPassword) {
+        if (password.isEmpty()) {
+            requireView().findViewById<AppCompatEditText>(R.id.et_password).error = getString(R.string.password_cannot_be_empty)
+            return
+        }
+
+        if (password != confirmPassword) {
             requireView().findViewById<AppCompatEditText>(R.id.et_confirm_new_password).error = "Password doesn't match"
             return
         }
