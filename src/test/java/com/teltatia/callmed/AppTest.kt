@@ -89,6 +89,18 @@ abstract class AppTest {
         }
     }
 
+    /** What the main thread threw uncaught while [block] ran: a coroutine's crash is only printed, not thrown to the test. */
+    protected fun crashesWhile(block: () -> Unit): List<Throwable> {
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            block()
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        return crashes
+    }
+
     protected fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
 
     /** How many screens the navigation has stacked above its start. */

@@ -11,26 +11,24 @@ class ShellTest : AppTest() {
     fun drawerAndFloatingButtonOpenTheirScreens_backOnDashboardAsks() {
         val activity = launchLoggedIn()
         // each screen is left before its answers are in
-        val crashes = mutableListOf<Throwable>()
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
-        for ((item, screen) in listOf(
-            R.id.nav_my_account to R.id.accountFragment,
-            R.id.nav_my_orders to R.id.orderStatusFragment,
-            R.id.nav_all_products to R.id.productsFragment,
-            R.id.nav_contact_us to R.id.contactUsFragment,
-            R.id.nav_terms to R.id.termsFragment,
-            R.id.nav_home to R.id.dashboardFragment
-        )) {
-            activity.drawer(item)
-            assertEquals(screen, activity.destination())
-        }
-        activity.findViewById<View>(R.id.fbtn_place_order).performClick()
-        idle()
-        assertEquals(R.id.orderFormFragment, activity.destination())
-        val answered = System.currentTimeMillis() + 1000
-        waitUntil("the answers") { System.currentTimeMillis() > answered }
-        Thread.currentThread().uncaughtExceptionHandler = null
-        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(emptyList<Throwable>(), crashesWhile {
+            for ((item, screen) in listOf(
+                R.id.nav_my_account to R.id.accountFragment,
+                R.id.nav_my_orders to R.id.orderStatusFragment,
+                R.id.nav_all_products to R.id.productsFragment,
+                R.id.nav_contact_us to R.id.contactUsFragment,
+                R.id.nav_terms to R.id.termsFragment,
+                R.id.nav_home to R.id.dashboardFragment
+            )) {
+                activity.drawer(item)
+                assertEquals(screen, activity.destination())
+            }
+            activity.findViewById<View>(R.id.fbtn_place_order).performClick()
+            idle()
+            assertEquals(R.id.orderFormFragment, activity.destination())
+            val answered = System.currentTimeMillis() + 1000
+            waitUntil("the answers") { System.currentTimeMillis() > answered }
+        })
 
         activity.drawer(R.id.nav_home)
         activity.onBackPressed()

@@ -125,12 +125,10 @@ class RegisterTest : AppTest() {
         activity.click(R.id.btn_finish)
         waitUntil("refused") { activity.view(R.id.progress_bar).visibility == View.GONE }
         activity.type(R.id.et_reg_number, "REG-2045")
-        val crashes = mutableListOf<Throwable>()
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
-        activity.click(R.id.btn_finish)
-        waitUntil("login") { activity.destination() == R.id.loginFragment }
-        Thread.currentThread().uncaughtExceptionHandler = null
-        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(emptyList<Throwable>(), crashesWhile {
+            activity.click(R.id.btn_finish)
+            waitUntil("login") { activity.destination() == R.id.loginFragment }
+        })
         assertEquals("", prefs.retailerID)
     }
 

@@ -33,36 +33,34 @@ class CatalogueTest : AppTest() {
     @Test
     fun dashboardShowsBannersAndProductsAndOpensEachScreen() {
         val a = launchLoggedIn()
-        val crashes = mutableListOf<Throwable>()
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
-        a.waitForText(R.id.rv_frequently_ordered, "Glycomet 500mg Tablet")
-        assertEquals(listOf("Cetamol 500mg Tablet", "NPR. 2.5"), a.shownTexts(a.view(R.id.rv_featured_products)).take(2))
-        val pager = a.view(R.id.vp_home) as ViewPager
-        assertEquals(3, pager.adapter!!.count)
-        val page = pager.currentItem
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(page + 1, pager.currentItem)
+        assertEquals(emptyList<Throwable>(), crashesWhile {
+            a.waitForText(R.id.rv_frequently_ordered, "Glycomet 500mg Tablet")
+            assertEquals(listOf("Cetamol 500mg Tablet", "NPR. 2.5"), a.shownTexts(a.view(R.id.rv_featured_products)).take(2))
+            val pager = a.view(R.id.vp_home) as ViewPager
+            assertEquals(3, pager.adapter!!.count)
+            val page = pager.currentItem
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertEquals(page + 1, pager.currentItem)
 
-        mapOf(
-            "Product List" to R.id.productsFragment, "Order History" to R.id.orderStatusFragment,
-            "Invoice" to R.id.invoiceFragment, "Inbox" to R.id.inboxFragment,
-            "Feedback" to R.id.feedbackFragment, "Contact Us" to R.id.contactUsFragment
-        ).forEach { (button, screen) ->
-            a.clickItem(R.id.rv_dashboard, button)
-            assertEquals(button, screen, a.destination())
+            mapOf(
+                "Product List" to R.id.productsFragment, "Order History" to R.id.orderStatusFragment,
+                "Invoice" to R.id.invoiceFragment, "Inbox" to R.id.inboxFragment,
+                "Feedback" to R.id.feedbackFragment, "Contact Us" to R.id.contactUsFragment
+            ).forEach { (button, screen) ->
+                a.clickItem(R.id.rv_dashboard, button)
+                assertEquals(button, screen, a.destination())
+                a.onBackPressed()
+                idle()
+            }
+
+            a.clickItem(R.id.rv_featured_products, "Flexon Tablet")
+            a.waitForText(R.id.company, "Deurali-Janta Pharmaceuticals")
             a.onBackPressed()
             idle()
-        }
-
-        a.clickItem(R.id.rv_featured_products, "Flexon Tablet")
-        a.waitForText(R.id.company, "Deurali-Janta Pharmaceuticals")
-        a.onBackPressed()
-        idle()
-        a.clickItem(R.id.rv_frequently_ordered, "Glycomet 500mg Tablet")
-        a.waitForText(R.id.composition_name, "Metformin")
-        assertEquals("Glycomet 500mg Tablet", a.text(R.id.tv_item_name))
-        Thread.currentThread().uncaughtExceptionHandler = null
-        assertEquals(emptyList<Throwable>(), crashes)
+            a.clickItem(R.id.rv_frequently_ordered, "Glycomet 500mg Tablet")
+            a.waitForText(R.id.composition_name, "Metformin")
+            assertEquals("Glycomet 500mg Tablet", a.text(R.id.tv_item_name))
+        })
     }
 
     @Test

@@ -116,13 +116,11 @@ class OrdersTest : AppTest() {
         // the distributor approves 101 and sends 102 back to New while the list is on screen
         server.moveOrder(101, 2)
         server.moveOrder(102, 0)
-        val crashes = mutableListOf<Throwable>()
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
-        a.openOrder(101)
-        val answered = System.currentTimeMillis() + 1500
-        waitUntil("the detail's answer") { System.currentTimeMillis() > answered }
-        Thread.currentThread().uncaughtExceptionHandler = null
-        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(emptyList<Throwable>(), crashesWhile {
+            a.openOrder(101)
+            val answered = System.currentTimeMillis() + 1500
+            waitUntil("the detail's answer") { System.currentTimeMillis() > answered }
+        })
         assertTrue("Order Id: 101" in a.shownTexts())
         assertFalse("Amoxycillin 500mg Capsule" in a.shownTexts())
     }
