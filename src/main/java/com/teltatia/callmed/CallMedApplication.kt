@@ -1,9 +1,24 @@
 package com.teltatia.callmed
 
 import android.app.Application
+import com.teltatia.callmed.database.AppDatabase
+import com.teltatia.callmed.network.CallMedApiService
 import com.teltatia.callmed.network.data.main.CallMedDataSource
+import com.teltatia.callmed.network.data.main.CallMedDataSourceImpl
 import com.teltatia.callmed.repository.CallMedRepository
+import com.teltatia.callmed.repository.CallMedRepositoryImpl
+import com.teltatia.callmed.ui.SharedVMFactory
+import com.teltatia.callmed.ui.order.DeliveredOrderVMFactory
+import com.teltatia.callmed.ui.order.ForgotPasswordVMFactory
+import com.teltatia.callmed.ui.order.NewOrderVMFactory
 import com.teltatia.callmed.ui.order.OrderVMFactory
+import com.teltatia.callmed.ui.order.PendingOrderVMFactory
+import com.teltatia.callmed.ui.order.RejectedOrderVMFactory
+import com.teltatia.callmed.ui.order.ShippedOrderVMFactory
+import com.teltatia.callmed.ui.order.UpdatePasswordVMFactory
+import com.teltatia.callmed.ui.search.SearchVMFactory
+import com.teltatia.callmed.ui.user.login.LoginVMFactory
+import com.teltatia.callmed.ui.user.register.RegisterVMFactory
 import com.teltatia.callmed.utils.Prefs
 import com.onesignal.OneSignal
 import org.kodein.di.Kodein
@@ -21,28 +36,28 @@ class CallMedApplication : Application(), KodeinAware {
 
         bind() from singleton { Prefs(instance()) }
 
-        bind() from singleton(creator = CallMedApplicationKodeinClosure1x2)
-        bind() from singleton(creator = CallMedApplicationKodeinClosure1x3)
-        bind() from singleton(creator = CallMedApplicationKodeinClosure1x4)
+        bind() from singleton { AppDatabase(instance()) }
+        bind() from singleton { instance<AppDatabase>().appDao() }
+        bind() from singleton { CallMedApiService(instance()) }
 
-        bind<CallMedDataSource>() with singleton(creator = CallMedApplicationKodeinClosure1x5)
-        bind<CallMedRepository>() with singleton(creator = CallMedApplicationKodeinClosure1x6)
+        bind<CallMedDataSource>() with singleton { CallMedDataSourceImpl(instance()) }
+        bind<CallMedRepository>() with singleton { CallMedRepositoryImpl(instance(), instance(), instance()) }
 
-        bind() from singleton(creator = CallMedApplicationKodeinClosure1x7)
-        bind() from singleton(creator = CallMedApplicationKodeinClosure1x8)
-        bind() from singleton(creator = CallMedApplicationKodeinClosure1x9)
+        bind() from singleton { RegisterVMFactory(instance()) }
+        bind() from singleton { LoginVMFactory(instance(), instance()) }
+        bind() from singleton { SharedVMFactory(instance()) }
         bind() from singleton { OrderVMFactory(instance()) }
 
-        bind() from singleton(creator = CallMedApplicationKodeinClosure1x11)
-        bind() from singleton(creator = CallMedApplicationKodeinClosure1x12)
-        bind() from singleton(creator = CallMedApplicationKodeinClosure1x13)
-        bind() from singleton(creator = CallMedApplicationKodeinClosure1x14)
-        bind() from singleton(creator = CallMedApplicationKodeinClosure1x15)
+        bind() from singleton { NewOrderVMFactory(instance()) }
+        bind() from singleton { PendingOrderVMFactory(instance()) }
+        bind() from singleton { ShippedOrderVMFactory(instance()) }
+        bind() from singleton { DeliveredOrderVMFactory(instance()) }
+        bind() from singleton { RejectedOrderVMFactory(instance()) }
 
-        bind() from singleton(creator = CallMedApplicationKodeinClosure1x16)
+        bind() from singleton { SearchVMFactory(instance()) }
 
-        bind() from singleton(creator = CallMedApplicationKodeinClosure1x17)
-        bind() from singleton(creator = CallMedApplicationKodeinClosure1x18)
+        bind() from singleton { ForgotPasswordVMFactory(instance()) }
+        bind() from singleton { UpdatePasswordVMFactory(instance()) }
 
     }
 
@@ -51,7 +66,7 @@ class CallMedApplication : Application(), KodeinAware {
 
         // initialize `OneSignal`
         OneSignal.initWithContext(this)
-        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
+        OneSignal.setAppId(ONE_SIGNAL_APP_ID)
     }
 
 }
