@@ -38,6 +38,9 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
+const val TEXT_PLAIN = "text/plain"
+const val IMAGE = "image/*"
+
 class CallMedDataSourceImpl(
     private val apiService: CallMedApiService
 ) : CallMedDataSource {

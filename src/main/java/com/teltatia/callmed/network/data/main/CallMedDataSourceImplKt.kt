@@ -1,4 +1,0 @@
-package com.teltatia.callmed.network.data.main
-
-const val TEXT_PLAIN = "text/plain"
-const val IMAGE = "image/*"
