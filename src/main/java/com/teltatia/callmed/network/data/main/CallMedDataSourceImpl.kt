@@ -246,9 +246,9 @@ class CallMedDataSourceImpl(
     }
 
     override suspend fun documentUpload(retailerDocInfo: RetailerDocumentInformation) {
-        val just_id = retailerDocInfo.retailerId.toString().toRequestBody("text/plain".toMediaTypeOrNull())
-        val reg_no = retailerDocInfo.registrationNum.toRequestBody("text/plain".toMediaTypeOrNull())
-        val pan_no = retailerDocInfo.panNum.toRequestBody("text/plain".toMediaTypeOrNull())
+        val just_id = retailerDocInfo.retailerId.toString().toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
+        val reg_no = retailerDocInfo.registrationNum.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
+        val pan_no = retailerDocInfo.panNum.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
 
         // Missing images are sent as empty form fields
         val pan_no_image =
@@ -257,7 +257,7 @@ class CallMedDataSourceImpl(
                 MultipartBody.Part.createFormData(
                     "pan_no_image",
                     file.name,
-                    file.asRequestBody("image/*".toMediaTypeOrNull())
+                    file.asRequestBody(IMAGE.toMediaTypeOrNull())
                 )
             } ?: MultipartBody.Part.createFormData("pan_no_image", "")
 
@@ -267,7 +267,7 @@ class CallMedDataSourceImpl(
                 MultipartBody.Part.createFormData(
                     "citizenship_front",
                     file.name,
-                    file.asRequestBody("image/*".toMediaTypeOrNull())
+                    file.asRequestBody(IMAGE.toMediaTypeOrNull())
                 )
             } ?: MultipartBody.Part.createFormData("citizenship_front", "")
 
@@ -277,7 +277,7 @@ class CallMedDataSourceImpl(
                 MultipartBody.Part.createFormData(
                     "citizenship_back",
                     file.name,
-                    file.asRequestBody("image/*".toMediaTypeOrNull())
+                    file.asRequestBody(IMAGE.toMediaTypeOrNull())
                 )
             } ?: MultipartBody.Part.createFormData("citizenship_back", "")
 
@@ -287,7 +287,7 @@ class CallMedDataSourceImpl(
                 MultipartBody.Part.createFormData(
                     "dda",
                     file.name,
-                    file.asRequestBody("image/*".toMediaTypeOrNull())
+                    file.asRequestBody(IMAGE.toMediaTypeOrNull())
                 )
             } ?: MultipartBody.Part.createFormData("dda", "")
 
@@ -361,19 +361,19 @@ class CallMedDataSourceImpl(
     }
 
     override suspend fun updateProfile(profile: UpdateProfile) {
-        val firm_name = profile.firmName.toRequestBody("text/plain".toMediaTypeOrNull())
+        val firm_name = profile.firmName.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
         val dob =
-            profile.dob.toRequestBody("text/plain".toMediaTypeOrNull())
+            profile.dob.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
         val address =
-            profile.address.toRequestBody("text/plain".toMediaTypeOrNull())
+            profile.address.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
         val proprietory_name =
-            profile.propName.toRequestBody("text/plain".toMediaTypeOrNull())
+            profile.propName.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
         val secondary_contact =
-            profile.secondaryContact.toRequestBody("text/plain".toMediaTypeOrNull())
+            profile.secondaryContact.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
         val reg_no =
-            profile.registrationNum.toRequestBody("text/plain".toMediaTypeOrNull())
+            profile.registrationNum.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
         val pan_no =
-            profile.panNum.toRequestBody("text/plain".toMediaTypeOrNull())
+            profile.panNum.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
 
         val result = safeApiCall(
             apiCall = {
@@ -397,7 +397,7 @@ class CallMedDataSourceImpl(
             MultipartBody.Part.createFormData(
                 "pan_no_image",
                 file.name,
-                file.asRequestBody("image/*".toMediaTypeOrNull())
+                file.asRequestBody(IMAGE.toMediaTypeOrNull())
             )
 
         val result = safeApiCall(
@@ -416,7 +416,7 @@ class CallMedDataSourceImpl(
             MultipartBody.Part.createFormData(
                 "dda",
                 file.name,
-                file.asRequestBody("image/*".toMediaTypeOrNull())
+                file.asRequestBody(IMAGE.toMediaTypeOrNull())
             )
 
         val result = safeApiCall(
@@ -436,7 +436,7 @@ class CallMedDataSourceImpl(
             MultipartBody.Part.createFormData(
                 "citizenship_front",
                 file.name,
-                file.asRequestBody("image/*".toMediaTypeOrNull())
+                file.asRequestBody(IMAGE.toMediaTypeOrNull())
             )
 
         val result = safeApiCall(
@@ -455,7 +455,7 @@ class CallMedDataSourceImpl(
             MultipartBody.Part.createFormData(
                 "citizenship_back",
                 file.name,
-                file.asRequestBody("image/*".toMediaTypeOrNull())
+                file.asRequestBody(IMAGE.toMediaTypeOrNull())
             )
 
         val result = safeApiCall(
