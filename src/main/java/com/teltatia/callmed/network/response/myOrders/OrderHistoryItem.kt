@@ -1,10 +1,11 @@
 package com.teltatia.callmed.network.response.myOrders
 
-import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.android.parcel.Parcelize
 
+@Parcelize
 data class OrderHistoryItem(
     @SerializedName("created_at")
     val createdAt: String,
@@ -37,64 +38,4 @@ data class OrderHistoryItem(
     val unitPrice: Double,
     @SerializedName("updated_at")
     val updatedAt: String
-) : Parcelable {
-
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(createdAt)
-        parcel.writeInt(discount?.let { 1 } ?: 0)
-        discount?.let { parcel.writeDouble(it) }
-        parcel.writeInt(discountForItem?.let { 1 } ?: 0)
-        discountForItem?.let { parcel.writeDouble(it) }
-        parcel.writeInt(id)
-        parcel.writeInt(inCart)
-        parcel.writeInt(itemId)
-        parcel.writeString(itemName)
-        parcel.writeString(manufacturerName)
-        parcel.writeString(itemImage)
-        parcel.writeInt(orderId)
-        parcel.writeString(payType)
-        parcel.writeDouble(priceBeforeDiscount)
-        parcel.writeInt(quantity)
-        parcel.writeInt(quantityBeforeBonus)
-        parcel.writeDouble(totalPrice)
-        parcel.writeDouble(unitPrice)
-        parcel.writeString(updatedAt)
-    }
-
-    override fun describeContents(): Int {
-        return 0
-    }
-
-    class Creator : Parcelable.Creator<OrderHistoryItem> {
-        override fun createFromParcel(parcel: Parcel): OrderHistoryItem {
-            return OrderHistoryItem(
-                parcel.readString()!!,
-                parcel.readInt().let { if (it != 0) parcel.readDouble() else null },
-                parcel.readInt().let { if (it != 0) parcel.readDouble() else null },
-                parcel.readInt(),
-                parcel.readInt(),
-                parcel.readInt(),
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readInt(),
-                parcel.readString()!!,
-                parcel.readDouble(),
-                parcel.readInt(),
-                parcel.readInt(),
-                parcel.readDouble(),
-                parcel.readDouble(),
-                parcel.readString()!!
-            )
-        }
-
-        override fun newArray(size: Int): Array<OrderHistoryItem?> {
-            return arrayOfNulls(size)
-        }
-    }
-
-    companion object {
-        @JvmField
-        val CREATOR: Parcelable.Creator<OrderHistoryItem> = Creator()
-    }
-}
+) : Parcelable
