@@ -17,6 +17,8 @@ import com.teltatia.callmed.utils.getFormattedPriceString
 import com.google.android.material.card.MaterialCardView
 import kotlinx.android.synthetic.main.item_history.view.*
 
+const val CLICK_TIME_INTERVAL: Long = 300
+
 class NewOrderHistoryAdapter :
     ListAdapter<MyOrderHistoryInfo, NewOrderHistoryAdapter.ViewHolder>(
         NewOrderHistoryAdapterDiffCallBack()
