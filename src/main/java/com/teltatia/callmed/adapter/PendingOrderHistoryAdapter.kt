@@ -33,7 +33,7 @@ class PendingOrderHistoryAdapter :
         holder.itemView.setOnClickListener { v: View ->
             // ignore clicks within 300 ms of the previous one
             val currentTime = System.currentTimeMillis()
-            if (currentTime - holder.mLastClickTime < 300) {
+            if (currentTime - holder.mLastClickTime < CLICK_TIME_INTERVAL) {
                 return@setOnClickListener
             }
             holder.mLastClickTime = currentTime

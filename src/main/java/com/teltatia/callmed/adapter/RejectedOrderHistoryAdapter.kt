@@ -34,7 +34,7 @@ class RejectedOrderHistoryAdapter :
         holder.itemView.setOnClickListener {
             // Ignore repeated taps within 300 ms
             val tempTime = System.currentTimeMillis()
-            if (tempTime - holder.mLastClickTime < 300L) {
+            if (tempTime - holder.mLastClickTime < CLICK_TIME_INTERVAL) {
                 return@setOnClickListener
             } else {
                 holder.mLastClickTime = tempTime
