@@ -31,9 +31,9 @@ class DistrictSpinnerAdapter(
             holder = convertView.tag as ItemRowHolder
         }
         val v = convertView!!
-        val viewGroup = v.layoutParams
-        viewGroup.height = 100
-        v.layoutParams = viewGroup
+        val layoutParams = v.layoutParams
+        layoutParams.height = 100
+        v.layoutParams = layoutParams
 
         val districtData = spinnerList[position]
         holder.label.text = districtData.districtName
