@@ -61,8 +61,8 @@ class DeliveredOrderHistoryAdapter :
         private val rootView : MaterialCardView = view.card_root
         var mLastClickTime = 0L
 
-        fun highlightFirstOrder(status : Boolean) {
-            if(status){
+        fun highlightFirstOrder(isLatestOrder : Boolean) {
+            if(isLatestOrder){
                 rootView.setCardBackgroundColor(itemView.resources.getColor(R.color.colorDeliveredFaded))
             } else {
                 rootView.setCardBackgroundColor(itemView.resources.getColor(R.color.white))

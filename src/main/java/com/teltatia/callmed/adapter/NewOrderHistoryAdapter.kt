@@ -64,8 +64,8 @@ class NewOrderHistoryAdapter :
         private val rootView : MaterialCardView = view.card_root
         var mLastClickTime = 0L
 
-        fun highlightFirstOrder(status : Boolean){
-            if(status){
+        fun highlightFirstOrder(isLatestOrder : Boolean){
+            if(isLatestOrder){
                 rootView.setCardBackgroundColor(itemView.resources.getColor(R.color.colorNewFaded))
             } else {
                 rootView.setCardBackgroundColor(itemView.resources.getColor(R.color.white))
