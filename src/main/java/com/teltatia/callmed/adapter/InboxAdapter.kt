@@ -54,10 +54,8 @@ class InboxAdapter :
         }
 
         fun bind(item: InboxData) {
-            val messageBody = item.message
-            val subject = item.subject
-            mMessage.text = messageBody
-            mTitle.text = subject
+            mMessage.text = item.message
+            mTitle.text = item.subject
             image.loadImage(itemView.resources.getDrawable(R.drawable.ic_email))
         }
 

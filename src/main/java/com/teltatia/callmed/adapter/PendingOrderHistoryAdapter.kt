@@ -82,8 +82,7 @@ class PendingOrderHistoryAdapter :
                 }
             }
 
-            val createdAt = AppUtils.convertISOTimeToDate(item.createdAt ?: "-")
-            date.text = createdAt.toString()
+            date.text = AppUtils.convertISOTimeToDate(item.createdAt ?: "-").toString()
 
             status.text = "Pending"
             status.setTextColor(status.resources.getColor(R.color.colorPending))
