@@ -17,6 +17,8 @@ import com.teltatia.callmed.utils.getFormattedPriceString
 import com.google.android.material.card.MaterialCardView
 import kotlinx.android.synthetic.main.item_history.view.*
 
+const val CLICK_TIME_INTERVAL: Long = 300
+
 class NewOrderHistoryAdapter :
     ListAdapter<MyOrderHistoryInfo, NewOrderHistoryAdapter.ViewHolder>(
         NewOrderHistoryAdapterDiffCallBack()
@@ -62,8 +64,8 @@ class NewOrderHistoryAdapter :
         private val rootView : MaterialCardView = view.card_root
         var mLastClickTime = 0L
 
-        fun highlightFirstOrder(status : Boolean){
-            if(status){
+        fun highlightFirstOrder(isLatestOrder : Boolean){
+            if(isLatestOrder){
                 rootView.setCardBackgroundColor(itemView.resources.getColor(R.color.colorNewFaded))
             } else {
                 rootView.setCardBackgroundColor(itemView.resources.getColor(R.color.white))

@@ -33,7 +33,7 @@ class PendingOrderHistoryAdapter :
         holder.itemView.setOnClickListener { v: View ->
             // ignore clicks within 300 ms of the previous one
             val currentTime = System.currentTimeMillis()
-            if (currentTime - holder.mLastClickTime < 300) {
+            if (currentTime - holder.mLastClickTime < CLICK_TIME_INTERVAL) {
                 return@setOnClickListener
             }
             holder.mLastClickTime = currentTime
@@ -82,8 +82,7 @@ class PendingOrderHistoryAdapter :
                 }
             }
 
-            val createdAt = AppUtils.convertISOTimeToDate(item.createdAt ?: "-")
-            date.text = createdAt.toString()
+            date.text = AppUtils.convertISOTimeToDate(item.createdAt ?: "-").toString()
 
             status.text = "Pending"
             status.setTextColor(status.resources.getColor(R.color.colorPending))
