@@ -1,5 +1,7 @@
 package com.teltatia.callmed.ui
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -46,7 +48,10 @@ class MainActivity : ScopedActivity(), KodeinAware, NavigationView.OnNavigationI
     private lateinit var drawerLayout: DrawerLayout
     private val navController by lazy { findNavController(R.id.nav_host_fragment) }
 
-    private val mNotificationBroadcastReceiver = MainActivityMNotificationBroadcastReceiverClosure()
+    private val mNotificationBroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+        }
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.AppTheme_NoActionBar)
         super.onCreate(savedInstanceState)
