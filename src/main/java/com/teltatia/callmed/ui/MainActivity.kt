@@ -19,7 +19,6 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.teltatia.callmed.R
-import com.teltatia.callmed.network.response.profile.ProfileDetailResponse
 import com.teltatia.callmed.networkUtils.Result
 import com.teltatia.callmed.utils.Prefs
 import com.teltatia.callmed.utils.ScopedActivity
@@ -139,7 +138,7 @@ class MainActivity : ScopedActivity(), KodeinAware, NavigationView.OnNavigationI
                 responseProfileDetail.observe(this@MainActivity) {
                     when(it) {
                         is Result.Success -> {
-                            val responseProfile = it.value as ProfileDetailResponse?
+                            val responseProfile = it.value
                             val retailerName = responseProfile?.data?.firmName ?: "-"
                             prefs.retailerName = retailerName
                         }
@@ -197,8 +196,8 @@ class MainActivity : ScopedActivity(), KodeinAware, NavigationView.OnNavigationI
         return navController.navigateUp(appBarConfiguration)
     }
 
-    override fun onNavigationItemSelected(p0: MenuItem): Boolean {
-        when (p0.itemId) {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
             R.id.nav_home -> {
                 if (navController.currentDestination != null &&
                     navController.currentDestination!!.id == R.id.dashboardFragment) {
