@@ -9,6 +9,8 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -26,8 +28,11 @@ import com.teltatia.callmed.adapter.DashboardFrequentProductsAdapter
 import com.teltatia.callmed.adapter.DashboardProductsAdapter
 import com.teltatia.callmed.adapter.HomeViewPagerAdapter
 import com.teltatia.callmed.model.DashboardButtons
+import com.teltatia.callmed.network.response.banner.BannerResponse
 import com.teltatia.callmed.network.response.inbox.InboxResponse
 import com.teltatia.callmed.network.response.itemList.FrequentItemInfo
+import com.teltatia.callmed.network.response.itemList.FrequentResponse
+import com.teltatia.callmed.network.response.itemList.ItemListResponse
 import com.teltatia.callmed.network.response.notification.NotificationResponse
 import com.teltatia.callmed.networkUtils.Result
 import com.teltatia.callmed.ui.MainActivity
@@ -35,6 +40,7 @@ import com.teltatia.callmed.ui.SharedVMFactory
 import com.teltatia.callmed.ui.SharedViewModel
 import com.teltatia.callmed.utils.Prefs
 import com.teltatia.callmed.utils.ScopedFragment
+import com.teltatia.callmed.utils.initVisibility
 import com.teltatia.callmed.utils.showSnackBar
 import com.mikepenz.actionitembadge.library.ActionItemBadge
 import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
@@ -45,6 +51,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
+import timber.log.Timber
 
 class DashboardFragment : ScopedFragment(), KodeinAware,
         DashboardFrequentProductsAdapter.Interaction {
@@ -123,13 +130,56 @@ class DashboardFragment : ScopedFragment(), KodeinAware,
     }
 
 
+    // Loads the featured items and shows at most the first 10 of them.
     private fun initFeaturedList() {
-        launch(block = DashboardFragmentInitFeaturedListClosure(this@DashboardFragment))
+        launch {
+            val owner = viewLifecycleOwner
+            viewModel
+                ?.getFeaturedItemsAsync(10)
+                ?.await()
+                ?.observe(owner, Observer<Result<ItemListResponse>> { result ->
+                    when (result) {
+                        is Result.Success -> {
+                            if (!result.value?.data?.data.isNullOrEmpty()) {
+                                featuredAdapter.submitList(result.value?.data?.data?.take(10))
+                                featuredAdapter.notifyDataSetChanged()
+                            }
+                        }
+                        is Result.Error -> showSnackBar(result.errorMessage)
+                    }
+                    view!!.findViewById<ProgressBar>(R.id.featured_list_progress_bar)
+                        .initVisibility(View.GONE)
+                })
+        }
     }
 
+    // Loads the frequently bought items; the section is hidden when there are none.
     private fun initFrequentList() {
         requireView().rv_frequently_ordered.adapter = frequentAdapter
-        launch(block = DashboardFragmentInitFrequentListClosure(this@DashboardFragment))
+        launch {
+            val owner = viewLifecycleOwner
+            viewModel
+                ?.getFrequentItemsAsync()
+                ?.await()
+                ?.observe(owner, Observer<Result<FrequentResponse>> { result ->
+                    when (result) {
+                        is Result.Success -> {
+                            if (!result.value?.data.isNullOrEmpty()) {
+                                view!!.findViewById<RelativeLayout>(R.id.view_frequently_brought)
+                                    .initVisibility(View.VISIBLE)
+                                result.value?.data?.take(10)?.let { frequentAdapter.submitList(it) }
+                                frequentAdapter.notifyDataSetChanged()
+                            } else {
+                                view!!.findViewById<RelativeLayout>(R.id.view_frequently_brought)
+                                    .initVisibility(View.GONE)
+                            }
+                        }
+                        is Result.Error -> showSnackBar(result.errorMessage)
+                    }
+                    view!!.findViewById<ProgressBar>(R.id.frequent_list_progress_bar)
+                        .initVisibility(View.GONE)
+                })
+        }
     }
 
     private fun initDashboardButtons(inboxCount: Int) {
@@ -182,11 +232,36 @@ class DashboardFragment : ScopedFragment(), KodeinAware,
 
 
     private fun initNotificationCount() {
-        launch(block = DashboardFragmentInitNotificationCountClosure(this@DashboardFragment))
+        launch {
+            val owner = viewLifecycleOwner
+            viewModel
+                ?.getNotificationListAsync()
+                ?.await()
+                ?.observe(owner, Observer<Result<NotificationResponse>> { result ->
+                    when (result) {
+                        is Result.Error -> Timber.e(result.errorMessage)
+                        is Result.Success -> {
+                            requireActivity().invalidateOptionsMenu()
+                            updateNotificationsCount(result)
+                        }
+                    }
+                })
+        }
     }
 
     private fun initInboxDot() {
-        launch(block = DashboardFragmentInitInboxDotClosure(this@DashboardFragment))
+        launch {
+            val owner = viewLifecycleOwner
+            viewModel
+                ?.getInboxAsync()
+                ?.await()
+                ?.observe(owner, Observer<Result<InboxResponse>> { result ->
+                    when (result) {
+                        is Result.Error -> Timber.e(result.errorMessage)
+                        is Result.Success -> updateInboxDot(result)
+                    }
+                })
+        }
     }
 
     internal fun updateInboxDot(inboxResult: Result.Success<InboxResponse>) {
@@ -230,7 +305,24 @@ class DashboardFragment : ScopedFragment(), KodeinAware,
 
 
     private fun initLoadBanners() {
-        launch(block = DashboardFragmentInitLoadBannersClosure(this@DashboardFragment))
+        launch {
+            val owner = viewLifecycleOwner
+            viewModel
+                ?.bannerResponseAsync()
+                ?.await()
+                ?.observe(owner, Observer<Result<BannerResponse>> { result ->
+                    when (result) {
+                        is Result.Success -> {
+                            bannerList.clear()
+                            result.value?.data?.forEach {
+                                bannerList.add(fragmentWithArguments(it.image))
+                                pagerAdapter?.notifyDataSetChanged()
+                            }
+                        }
+                        is Result.Error -> Unit
+                    }
+                })
+        }
     }
 
     // Advances the banner pager every 3 seconds, wrapping back to the first page
