@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.teltatia.callmed.R
 import com.teltatia.callmed.adapter.OrderHistoryItemsAdapter
 import com.teltatia.callmed.network.response.myOrders.history.MyOrderHistoryData
+import com.teltatia.callmed.network.response.myOrders.history.MyOrderHistoryResponse
 import com.teltatia.callmed.networkUtils.Result
 import com.teltatia.callmed.ui.MainActivity
 import com.teltatia.callmed.utils.AppUtils
@@ -79,7 +80,32 @@ class DetailedHistoryFragment : ScopedFragment(), KodeinAware {
                     AppUtils.convertISOTimeToDate(orderDate)
 
 
-                launch(block = DetailedHistoryFragmentOnViewCreatedClosure3(this, detailedHistoryAdapter))
+                launch {
+                    val orders = viewModel.getNewOrdersAsync(0).await()
+                    orders.removeObservers(viewLifecycleOwner)
+                    orders.observe( viewLifecycleOwner, Observer<Result<MyOrderHistoryResponse>> { response ->
+                        when (response) {
+                            is Result.Success -> response.value.also {
+                                if (!it?.orderHistory.isNullOrEmpty()) {
+                                    newListItems.clear()
+                                    it?.orderHistory?.filter { item -> item.id == orderId.toInt() }
+                                            .also { order ->
+                                                if (!order?.getOrNull(0)?.item.isNullOrEmpty()) {
+                                                    order?.let {
+                                                        order[0].item?.let { items ->
+                                                            newListItems.addAll(items)
+                                                        }
+                                                    }
+                                                    detailedHistoryAdapter.submitList(newListItems.toList())
+                                                }
+                                            }
+                                }
+                            }
+                            is Result.Error -> showSnackBar(response.errorMessage)
+                            else -> false
+                        }
+                    })
+                }
             }
             "Delivered" -> {
                 val detailedHistoryAdapter = OrderHistoryItemsAdapter()
@@ -93,7 +119,33 @@ class DetailedHistoryFragment : ScopedFragment(), KodeinAware {
                 requireView().findViewById<TextView>(R.id.tv_created_at).text =
                     AppUtils.convertISOTimeToDate(orderDate)
 
-                launch(block = DetailedHistoryFragmentOnViewCreatedClosure7(this, detailedHistoryAdapter))
+                launch {
+                    val deliveredOrders = viewModel.getNewOrdersAsync(4).await()
+                    deliveredOrders.removeObservers(viewLifecycleOwner)
+                    deliveredOrders.observe( viewLifecycleOwner, Observer<Result<MyOrderHistoryResponse>> { response ->
+                        when (response) {
+                            is Result.Success -> response.value.also {
+                                if (!it?.orderHistory.isNullOrEmpty()) {
+                                    deliveredListItems.clear()
+                                    it?.orderHistory?.filter { item -> item.id == orderId.toInt() }
+                                            .also {
+                                                if (!it?.getOrNull(0)?.item.isNullOrEmpty()) {
+
+                                                        it?.let {
+                                                            deliveredListItems.addAll(it[0].item ?: return@also)
+                                                        }
+
+                                                }
+                                            }
+                                    detailedHistoryAdapter.submitList(deliveredListItems.toList())
+                                }
+                            }
+                            is Result.Error -> showSnackBar(response.errorMessage)
+
+                            else -> false
+                        }
+                    })
+                }
             }
             "Shipped" -> {
                 val detailedHistoryAdapter = OrderHistoryItemsAdapter()
@@ -107,7 +159,32 @@ class DetailedHistoryFragment : ScopedFragment(), KodeinAware {
                 requireView().findViewById<TextView>(R.id.tv_created_at).text =
                     AppUtils.convertISOTimeToDate(orderDate)
 
-                launch(block = DetailedHistoryFragmentOnViewCreatedClosure9(this, detailedHistoryAdapter))
+                launch {
+                    val shippedOrders = viewModel.getNewOrdersAsync(3).await()
+                    shippedOrders.removeObservers(viewLifecycleOwner)
+                    shippedOrders.observe( viewLifecycleOwner, Observer<Result<MyOrderHistoryResponse>> { response ->
+                        when (response) {
+                            is Result.Success -> response.value.also {
+                                if (!it?.orderHistory.isNullOrEmpty()) {
+                                    shippedListItems.clear()
+                                    it?.orderHistory?.filter { item -> item.id == orderId.toInt() }
+                                            .also {
+                                                if (!it?.getOrNull(0)?.item.isNullOrEmpty()) {
+                                                    it?.let {
+                                                        shippedListItems.addAll(it[0].item ?: return@also)
+                                                    }
+
+                                                }
+                                            }
+                                    detailedHistoryAdapter.submitList(shippedListItems.toList())
+                                }
+                            }
+                            is Result.Error -> showSnackBar(response.errorMessage)
+
+                            else -> false
+                        }
+                    })
+                }
             }
             "Rejected" -> {
                 val detailedHistoryAdapter = OrderHistoryItemsAdapter()
@@ -162,7 +239,34 @@ class DetailedHistoryFragment : ScopedFragment(), KodeinAware {
                 requireView().findViewById<TextView>(R.id.tv_created_at).text =
                     AppUtils.convertISOTimeToDate(orderDate)
 
-                launch(block = DetailedHistoryFragmentOnViewCreatedClosure5(this, detailedHistoryAdapter))
+                launch {
+                    val deferred = viewModel.getNewOrdersAsync(2)
+                    val orders = deferred.await()
+                    orders.removeObservers(viewLifecycleOwner)
+                    orders.observe( viewLifecycleOwner, Observer<Result<MyOrderHistoryResponse>> { response ->
+                        when (response) {
+                            is Result.Success -> response.value.also {
+                                if (!it?.orderHistory.isNullOrEmpty()) {
+                                    pendingListItems.clear()
+                                    it?.orderHistory?.filter { item -> item.id == orderId.toInt() }
+                                            .also {
+                                                if (!it?.getOrNull(0)?.item.isNullOrEmpty()) {
+
+                                                    it?.let {
+                                                        pendingListItems.addAll(it[0].item ?: return@also)
+                                                    }
+
+                                                }
+                                            }
+                                    detailedHistoryAdapter.submitList(pendingListItems.toList())
+                                }
+                            }
+                            is Result.Error -> showSnackBar(response.errorMessage)
+
+                            else -> false
+                        }
+                    })
+                }
             }
         }
 
