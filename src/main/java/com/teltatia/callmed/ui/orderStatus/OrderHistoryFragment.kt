@@ -18,6 +18,7 @@ import com.teltatia.callmed.adapter.PendingOrderHistoryAdapter
 import com.teltatia.callmed.adapter.RejectedOrderHistoryAdapter
 import com.teltatia.callmed.adapter.ShippedOrderHistoryAdapter
 import com.teltatia.callmed.network.response.myOrders.history.MyOrderHistoryInfo
+import com.teltatia.callmed.network.response.myOrders.history.MyOrderHistoryResponse
 import com.teltatia.callmed.networkUtils.Result
 import com.teltatia.callmed.ui.order.OrderVMFactory
 import com.teltatia.callmed.ui.order.OrderViewModel
@@ -124,14 +125,65 @@ class OrderHistoryFragment : Fragment(), KodeinAware {
                 val mAdapter = PendingOrderHistoryAdapter()
                 val rvOrderList = requireView().findViewById<RecyclerView>(R.id.rv_order_list)
                 rvOrderList.adapter = mAdapter
-                lifecycleScope.launch(block = OrderHistoryFragmentOnViewCreatedClosure3(this, mAdapter))
+                lifecycleScope.launch {
+                    val list = ArrayList<MyOrderHistoryInfo>()
+                    list.clear()
+                    val pendingOrderLiveData = viewModel.getNewOrdersAsync(2).await()
+                    pendingOrderLiveData.removeObservers(viewLifecycleOwner)
+                    // Adds each pending order history response to the list and shows it in the pending orders adapter.
+                    pendingOrderLiveData.observe(
+                        viewLifecycleOwner,
+                        Observer<Result<MyOrderHistoryResponse>> { result ->
+                            when (result) {
+                                is Result.Success -> {
+                                    if (!result.value?.orderHistory.isNullOrEmpty()) {
+                                        list.run { addAll(result.value?.orderHistory!!) }
+                                        requireView().findViewById<Group>(R.id.empty_group).visibility =
+                                            View.GONE
+                                        mAdapter.submitList(list)
+                                        mAdapter.notifyDataSetChanged()
+                                    } else requireView().findViewById<Group>(R.id.empty_group)
+                                        .visibility =
+                                        View.VISIBLE
+                                }
+                                is Result.Error -> Timber.e(result.errorMessage)
+                            }
+                            requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
+                        }
+                    )
+                }
             }
 
             3 -> {
                 val mAdapter = ShippedOrderHistoryAdapter()
                 val rvOrderList = requireView().findViewById<RecyclerView>(R.id.rv_order_list)
                 rvOrderList.adapter = mAdapter
-                lifecycleScope.launch(block = OrderHistoryFragmentOnViewCreatedClosure4(this, mAdapter))
+                lifecycleScope.launch {
+                    val list = ArrayList<MyOrderHistoryInfo>()
+                    list.clear()
+                    val shippedOrderLiveData = viewModel.getNewOrdersAsync(3).await()
+                    shippedOrderLiveData.removeObservers(viewLifecycleOwner)
+                    shippedOrderLiveData.observe(viewLifecycleOwner, Observer<Result<MyOrderHistoryResponse>> { it ->
+                        when (it) {
+                            is Result.Success -> {
+                                if (!it.value?.orderHistory.isNullOrEmpty()) {
+                                    requireView().findViewById<Group>(R.id.empty_group).visibility =
+                                        View.GONE
+                                    list.addAll(it.value?.orderHistory!!)
+                                    mAdapter.submitList(list)
+                                    mAdapter.notifyDataSetChanged()
+                                } else {
+                                    requireView().findViewById<Group>(R.id.empty_group).visibility =
+                                        View.VISIBLE
+                                }
+                            }
+                            is Result.Error -> {
+                                Timber.e(it.errorMessage)
+                            }
+                        }
+                        requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
+                    })
+                }
             }
 
             4 -> {
@@ -139,12 +191,32 @@ class OrderHistoryFragment : Fragment(), KodeinAware {
                 val rvOrderList =
                     requireView().findViewById<RecyclerView>(R.id.rv_order_list)
                 rvOrderList.adapter = mAdapter
-                lifecycleScope.launch(
-                    block = OrderHistoryFragmentOnViewCreatedClosure5(
-                        this,
-                        mAdapter
-                    )
-                )
+                lifecycleScope.launch {
+                    val list = ArrayList<MyOrderHistoryInfo>()
+                    list.clear()
+                    val deliveredOrderLiveData = viewModel.getNewOrdersAsync(4).await()
+                    deliveredOrderLiveData.removeObservers(viewLifecycleOwner)
+                    deliveredOrderLiveData.observe(viewLifecycleOwner, Observer<Result<MyOrderHistoryResponse>> { it ->
+                        when (it) {
+                            is Result.Success -> {
+                                if (!it.value?.orderHistory.isNullOrEmpty()) {
+                                    requireView().findViewById<Group>(R.id.empty_group).visibility =
+                                        View.GONE
+                                    list.addAll(it.value?.orderHistory!!)
+                                    mAdapter.submitList(list)
+                                    mAdapter.notifyDataSetChanged()
+                                } else {
+                                    requireView().findViewById<Group>(R.id.empty_group).visibility =
+                                        View.VISIBLE
+                                }
+                            }
+                            is Result.Error -> {
+                                Timber.e(it.errorMessage)
+                            }
+                        }
+                        requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
+                    })
+                }
             }
         }
     }
