@@ -14,6 +14,12 @@ import com.google.android.material.tabs.TabLayoutMediator
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.closestKodein
 
+const val NEW = "New"
+const val PENDING = "Approved"
+const val SHIPPED = "Shipped"
+const val DELIVERED = "Delivered"
+const val REJECTED = "Rejected"
+
 class OrderStatusFragment : ScopedFragment(), KodeinAware {
     override val kodein by closestKodein()
 
