@@ -53,6 +53,13 @@ import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
 import timber.log.Timber
 
+const val PRODUCT_LIST = "Product List"
+const val ORDER_HISTORY = "Order History"
+const val INVOICE = "Invoice"
+const val INBOX = "Inbox"
+const val CONTACT_US = "Contact Us"
+const val FEEDBACK = "Feedback"
+
 class DashboardFragment : ScopedFragment(), KodeinAware,
         DashboardFrequentProductsAdapter.Interaction {
     internal var count = 0
