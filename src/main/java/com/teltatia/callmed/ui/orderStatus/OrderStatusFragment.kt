@@ -23,7 +23,7 @@ const val REJECTED = "Rejected"
 class OrderStatusFragment : ScopedFragment(), KodeinAware {
     override val kodein by closestKodein()
 
-    private val tabList = arrayListOf("New", "Approved", "Shipped", "Delivered", "Rejected")
+    private val tabList = arrayListOf(NEW, PENDING, SHIPPED, DELIVERED, REJECTED)
 
     // Each page gets the order status code it lists
     private val mFragments: List<Fragment> = listOf(
@@ -44,7 +44,7 @@ class OrderStatusFragment : ScopedFragment(), KodeinAware {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (requireActivity() as MainActivity).initToolbarVisibility(0)
+        (requireActivity() as MainActivity).initToolbarVisibility(View.VISIBLE)
         (requireActivity() as MainActivity).lockDrawer()
 
         requireView().findViewById<ViewPager2>(R.id.vp_order_status).adapter =
