@@ -36,6 +36,7 @@ import com.teltatia.callmed.network.response.itemList.ItemListResponse
 import com.teltatia.callmed.network.response.notification.NotificationResponse
 import com.teltatia.callmed.networkUtils.Result
 import com.teltatia.callmed.ui.MainActivity
+import com.teltatia.callmed.ui.SLIDER_IMAGE
 import com.teltatia.callmed.ui.SharedVMFactory
 import com.teltatia.callmed.ui.SharedViewModel
 import com.teltatia.callmed.utils.Prefs
@@ -191,12 +192,12 @@ class DashboardFragment : ScopedFragment(), KodeinAware,
 
     private fun initDashboardButtons(inboxCount: Int) {
         val list = arrayListOf(
-                DashboardButtons("6", "Product List", R.drawable.ic_product_list_new),
-                DashboardButtons("3", "Order History", R.drawable.ic_order_history),
-                DashboardButtons("5", "Invoice", R.drawable.ic_reports_new),
-                DashboardButtons("33", "Inbox", R.drawable.ic_email, inboxCount),
-                DashboardButtons("32", "Feedback", R.drawable.ic_feedback),
-                DashboardButtons("6", "Contact Us", R.drawable.ic_contact)
+                DashboardButtons("6", PRODUCT_LIST, R.drawable.ic_product_list_new),
+                DashboardButtons("3", ORDER_HISTORY, R.drawable.ic_order_history),
+                DashboardButtons("5", INVOICE, R.drawable.ic_reports_new),
+                DashboardButtons("33", INBOX, R.drawable.ic_email, inboxCount),
+                DashboardButtons("32", FEEDBACK, R.drawable.ic_feedback),
+                DashboardButtons("6", CONTACT_US, R.drawable.ic_contact)
         )
         dashboardAdapter.submitList(list)
         dashboardAdapter.notifyDataSetChanged()
@@ -355,7 +356,7 @@ class DashboardFragment : ScopedFragment(), KodeinAware,
 
     internal fun fragmentWithArguments(image: String): Fragment {
         val args = Bundle()
-        args.putString("SLIDER_IMAGE", image)
+        args.putString(SLIDER_IMAGE, image)
         val fragment = SliderImageFragment()
         fragment.arguments = args
         return fragment
