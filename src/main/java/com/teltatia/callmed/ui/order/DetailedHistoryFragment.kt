@@ -64,8 +64,8 @@ class DetailedHistoryFragment : ScopedFragment(), KodeinAware {
         }
 
         listType = requireArguments().getString("LIST_TYPE")!!
-        orderId = requireArguments().getString("ORDER_ID")!!
-        orderDate = requireArguments().getString("ORDER_DATE")!!
+        orderId = requireArguments().getString(ORDER_ID)!!
+        orderDate = requireArguments().getString(ORDER_DATE)!!
         when (listType) {
             "New" -> {
                 val detailedHistoryAdapter = OrderHistoryItemsAdapter()
