@@ -9,6 +9,8 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -26,15 +28,20 @@ import com.teltatia.callmed.adapter.DashboardFrequentProductsAdapter
 import com.teltatia.callmed.adapter.DashboardProductsAdapter
 import com.teltatia.callmed.adapter.HomeViewPagerAdapter
 import com.teltatia.callmed.model.DashboardButtons
+import com.teltatia.callmed.network.response.banner.BannerResponse
 import com.teltatia.callmed.network.response.inbox.InboxResponse
 import com.teltatia.callmed.network.response.itemList.FrequentItemInfo
+import com.teltatia.callmed.network.response.itemList.FrequentResponse
+import com.teltatia.callmed.network.response.itemList.ItemListResponse
 import com.teltatia.callmed.network.response.notification.NotificationResponse
 import com.teltatia.callmed.networkUtils.Result
 import com.teltatia.callmed.ui.MainActivity
+import com.teltatia.callmed.ui.SLIDER_IMAGE
 import com.teltatia.callmed.ui.SharedVMFactory
 import com.teltatia.callmed.ui.SharedViewModel
 import com.teltatia.callmed.utils.Prefs
 import com.teltatia.callmed.utils.ScopedFragment
+import com.teltatia.callmed.utils.initVisibility
 import com.teltatia.callmed.utils.showSnackBar
 import com.mikepenz.actionitembadge.library.ActionItemBadge
 import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
@@ -45,6 +52,14 @@ import kotlinx.coroutines.launch
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
+import timber.log.Timber
+
+const val PRODUCT_LIST = "Product List"
+const val ORDER_HISTORY = "Order History"
+const val INVOICE = "Invoice"
+const val INBOX = "Inbox"
+const val CONTACT_US = "Contact Us"
+const val FEEDBACK = "Feedback"
 
 class DashboardFragment : ScopedFragment(), KodeinAware,
         DashboardFrequentProductsAdapter.Interaction {
@@ -123,23 +138,66 @@ class DashboardFragment : ScopedFragment(), KodeinAware,
     }
 
 
+    // Loads the featured items and shows at most the first 10 of them.
     private fun initFeaturedList() {
-        launch(block = DashboardFragmentInitFeaturedListClosure(this@DashboardFragment))
+        launch {
+            val owner = viewLifecycleOwner
+            viewModel
+                ?.getFeaturedItemsAsync(10)
+                ?.await()
+                ?.observe(owner, Observer<Result<ItemListResponse>> { result ->
+                    when (result) {
+                        is Result.Success -> {
+                            if (!result.value?.data?.data.isNullOrEmpty()) {
+                                featuredAdapter.submitList(result.value?.data?.data?.take(10))
+                                featuredAdapter.notifyDataSetChanged()
+                            }
+                        }
+                        is Result.Error -> showSnackBar(result.errorMessage)
+                    }
+                    view!!.findViewById<ProgressBar>(R.id.featured_list_progress_bar)
+                        .initVisibility(View.GONE)
+                })
+        }
     }
 
+    // Loads the frequently bought items; the section is hidden when there are none.
     private fun initFrequentList() {
         requireView().rv_frequently_ordered.adapter = frequentAdapter
-        launch(block = DashboardFragmentInitFrequentListClosure(this@DashboardFragment))
+        launch {
+            val owner = viewLifecycleOwner
+            viewModel
+                ?.getFrequentItemsAsync()
+                ?.await()
+                ?.observe(owner, Observer<Result<FrequentResponse>> { result ->
+                    when (result) {
+                        is Result.Success -> {
+                            if (!result.value?.data.isNullOrEmpty()) {
+                                view!!.findViewById<RelativeLayout>(R.id.view_frequently_brought)
+                                    .initVisibility(View.VISIBLE)
+                                result.value?.data?.take(10)?.let { frequentAdapter.submitList(it) }
+                                frequentAdapter.notifyDataSetChanged()
+                            } else {
+                                view!!.findViewById<RelativeLayout>(R.id.view_frequently_brought)
+                                    .initVisibility(View.GONE)
+                            }
+                        }
+                        is Result.Error -> showSnackBar(result.errorMessage)
+                    }
+                    view!!.findViewById<ProgressBar>(R.id.frequent_list_progress_bar)
+                        .initVisibility(View.GONE)
+                })
+        }
     }
 
     private fun initDashboardButtons(inboxCount: Int) {
         val list = arrayListOf(
-                DashboardButtons("6", "Product List", R.drawable.ic_product_list_new),
-                DashboardButtons("3", "Order History", R.drawable.ic_order_history),
-                DashboardButtons("5", "Invoice", R.drawable.ic_reports_new),
-                DashboardButtons("33", "Inbox", R.drawable.ic_email, inboxCount),
-                DashboardButtons("32", "Feedback", R.drawable.ic_feedback),
-                DashboardButtons("6", "Contact Us", R.drawable.ic_contact)
+                DashboardButtons("6", PRODUCT_LIST, R.drawable.ic_product_list_new),
+                DashboardButtons("3", ORDER_HISTORY, R.drawable.ic_order_history),
+                DashboardButtons("5", INVOICE, R.drawable.ic_reports_new),
+                DashboardButtons("33", INBOX, R.drawable.ic_email, inboxCount),
+                DashboardButtons("32", FEEDBACK, R.drawable.ic_feedback),
+                DashboardButtons("6", CONTACT_US, R.drawable.ic_contact)
         )
         dashboardAdapter.submitList(list)
         dashboardAdapter.notifyDataSetChanged()
@@ -182,11 +240,36 @@ class DashboardFragment : ScopedFragment(), KodeinAware,
 
 
     private fun initNotificationCount() {
-        launch(block = DashboardFragmentInitNotificationCountClosure(this@DashboardFragment))
+        launch {
+            val owner = viewLifecycleOwner
+            viewModel
+                ?.getNotificationListAsync()
+                ?.await()
+                ?.observe(owner, Observer<Result<NotificationResponse>> { result ->
+                    when (result) {
+                        is Result.Error -> Timber.e(result.errorMessage)
+                        is Result.Success -> {
+                            requireActivity().invalidateOptionsMenu()
+                            updateNotificationsCount(result)
+                        }
+                    }
+                })
+        }
     }
 
     private fun initInboxDot() {
-        launch(block = DashboardFragmentInitInboxDotClosure(this@DashboardFragment))
+        launch {
+            val owner = viewLifecycleOwner
+            viewModel
+                ?.getInboxAsync()
+                ?.await()
+                ?.observe(owner, Observer<Result<InboxResponse>> { result ->
+                    when (result) {
+                        is Result.Error -> Timber.e(result.errorMessage)
+                        is Result.Success -> updateInboxDot(result)
+                    }
+                })
+        }
     }
 
     internal fun updateInboxDot(inboxResult: Result.Success<InboxResponse>) {
@@ -230,7 +313,24 @@ class DashboardFragment : ScopedFragment(), KodeinAware,
 
 
     private fun initLoadBanners() {
-        launch(block = DashboardFragmentInitLoadBannersClosure(this@DashboardFragment))
+        launch {
+            val owner = viewLifecycleOwner
+            viewModel
+                ?.bannerResponseAsync()
+                ?.await()
+                ?.observe(owner, Observer<Result<BannerResponse>> { result ->
+                    when (result) {
+                        is Result.Success -> {
+                            bannerList.clear()
+                            result.value?.data?.forEach {
+                                bannerList.add(fragmentWithArguments(it.image))
+                                pagerAdapter?.notifyDataSetChanged()
+                            }
+                        }
+                        is Result.Error -> Unit
+                    }
+                })
+        }
     }
 
     // Advances the banner pager every 3 seconds, wrapping back to the first page
@@ -256,7 +356,7 @@ class DashboardFragment : ScopedFragment(), KodeinAware,
 
     internal fun fragmentWithArguments(image: String): Fragment {
         val args = Bundle()
-        args.putString("SLIDER_IMAGE", image)
+        args.putString(SLIDER_IMAGE, image)
         val fragment = SliderImageFragment()
         fragment.arguments = args
         return fragment

@@ -14,10 +14,16 @@ import com.google.android.material.tabs.TabLayoutMediator
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.closestKodein
 
+const val NEW = "New"
+const val PENDING = "Approved"
+const val SHIPPED = "Shipped"
+const val DELIVERED = "Delivered"
+const val REJECTED = "Rejected"
+
 class OrderStatusFragment : ScopedFragment(), KodeinAware {
     override val kodein by closestKodein()
 
-    private val tabList = arrayListOf("New", "Approved", "Shipped", "Delivered", "Rejected")
+    private val tabList = arrayListOf(NEW, PENDING, SHIPPED, DELIVERED, REJECTED)
 
     // Each page gets the order status code it lists
     private val mFragments: List<Fragment> = listOf(
@@ -38,7 +44,7 @@ class OrderStatusFragment : ScopedFragment(), KodeinAware {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (requireActivity() as MainActivity).initToolbarVisibility(0)
+        (requireActivity() as MainActivity).initToolbarVisibility(View.VISIBLE)
         (requireActivity() as MainActivity).lockDrawer()
 
         requireView().findViewById<ViewPager2>(R.id.vp_order_status).adapter =
