@@ -99,7 +99,10 @@ class MainActivity : ScopedActivity(), KodeinAware, NavigationView.OnNavigationI
 
         val topLevelDestinations = setOf(R.id.dashboardFragment)
 
-        appBarConfiguration = AppBarConfiguration(topLevelDestinations, drawerLayout)
+        appBarConfiguration = AppBarConfiguration(topLevelDestinations, drawerLayout) {
+            //do nothing, just stay on the same page
+            false
+        }
 
         setupActionBar(navController, appBarConfiguration)
 
