@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.teltatia.callmed.R
 import com.teltatia.callmed.network.response.myOrders.history.MyOrderHistoryInfo
+import com.teltatia.callmed.ui.order.ORDER_DATE
+import com.teltatia.callmed.ui.order.ORDER_ID
 import com.teltatia.callmed.utils.AppUtils
 import com.teltatia.callmed.utils.getFormattedPriceString
 import com.google.android.material.card.MaterialCardView
@@ -41,8 +43,8 @@ class RejectedOrderHistoryAdapter :
             }
             val bundle = Bundle()
             bundle.putString("LIST_TYPE", "Rejected")
-            bundle.putString("ORDER_ID", getItem(holder.adapterPosition).id.toString())
-            bundle.putString("ORDER_DATE", getItem(holder.adapterPosition).createdAt)
+            bundle.putString(ORDER_ID, getItem(holder.adapterPosition).id.toString())
+            bundle.putString(ORDER_DATE, getItem(holder.adapterPosition).createdAt)
             it.findNavController().navigate(R.id.detailedHistoryFragment, bundle)
         }
     }
