@@ -6,11 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.ArrayAdapter
 import android.widget.DatePicker
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatSpinner
 import androidx.core.content.ContextCompat
 import androidx.core.util.PatternsCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import com.teltatia.callmed.R
@@ -19,13 +23,17 @@ import com.teltatia.callmed.network.response.area.WorkingAreaData
 import com.teltatia.callmed.network.response.area.WorkingAreaLocationData
 import com.teltatia.callmed.network.response.district.DistrictData
 import com.teltatia.callmed.network.response.province.ProvinceData
+import com.teltatia.callmed.network.response.registration.FirstStepRegisterResponse
+import com.teltatia.callmed.networkUtils.Result
 import com.teltatia.callmed.ui.MainActivity
 import com.teltatia.callmed.utils.Prefs
 import com.teltatia.callmed.utils.ScopedFragment
 import com.teltatia.callmed.utils.getTextString
+import com.teltatia.callmed.utils.hideKeyboard
 import com.teltatia.callmed.utils.initVisibility
 import com.teltatia.callmed.utils.showCustomAlert
 import com.teltatia.callmed.utils.showSnackBar
+import com.google.android.material.textfield.TextInputEditText
 import java.util.Calendar
 import kotlinx.android.synthetic.main.fragment_register.*
 import kotlinx.android.synthetic.main.fragment_register.view.*
@@ -58,7 +66,7 @@ class RegisterFragment : ScopedFragment(), KodeinAware, View.OnClickListener, Da
     }
 
     internal var selectedDateFormat: String = CalendarDateFormat.AD.name
-    private val calendar: Calendar by lazy(RegisterFragmentCalendarClosure2)
+    private val calendar: Calendar by lazy { Calendar.getInstance() }
     private var dateOfBirth: String = ""
 
     override fun onStart() {
@@ -255,7 +263,28 @@ class RegisterFragment : ScopedFragment(), KodeinAware, View.OnClickListener, Da
     }
 
     private fun fetchProvinceList() {
-        launch(block = RegisterFragmentFetchProvinceListClosure(this))
+        launch {
+            registerViewModel?.provinceListAsync()?.await()?.observe(viewLifecycleOwner, Observer {
+                when (it) {
+                    is Result.Success -> {
+                        val adapter =
+                            it.value?.data?.let { it1 ->
+                                ArrayAdapter(
+                                    requireContext(),
+                                    android.R.layout.simple_spinner_item,
+                                    it1
+                                )
+                            }
+                        adapter?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+                        requireView().findViewById<AppCompatSpinner>(R.id.spinner_province).adapter =
+                            adapter
+                    }
+                    is Result.Error -> {
+                        showSnackBar(it.errorMessage)
+                    }
+                }
+            })
+        }
     }
 
     private fun initNextStep() {
@@ -275,7 +304,32 @@ class RegisterFragment : ScopedFragment(), KodeinAware, View.OnClickListener, Da
     private fun initRegister(retailerSignUpInformation: RetailerSignUpInformation) {
         // The sign-up information carries the password, so it is not written to the log
         Timber.i("Register Information")
-        launch(block = RegisterFragmentInitRegisterClosure(this, retailerSignUpInformation))
+        // Submits the first registration step and updates the fragment with the outcome.
+        launch {
+            val liveData = registerViewModel?.onCustomerClickRegisterButtonAsync(retailerSignUpInformation)?.await()
+            liveData?.observe(this@RegisterFragment, object : Observer<Result<FirstStepRegisterResponse>?> {
+                override fun onChanged(onSuccessListener: Result<FirstStepRegisterResponse>?) {
+                    if (onSuccessListener is Result.Success) {
+                        if (onSuccessListener.value?.error == false) {
+                            view!!.findViewById<ProgressBar>(R.id.progress_bar).initVisibility(View.GONE)
+                            view!!.findViewById<View>(R.id.btn_confirm).isClickable = true
+                            showSnackBar(getString(R.string.sign_up_success))
+                            registerViewModel?.keepRetailerID(onSuccessListener.value.data.id.toString())
+                            hideKeyboard()
+
+                        } else {
+                            showSnackBar(onSuccessListener.value?.message)
+                            view!!.findViewById<ProgressBar>(R.id.progress_bar).initVisibility(View.GONE)
+                            view!!.findViewById<View>(R.id.btn_confirm).isClickable = true
+                        }
+                    } else if (onSuccessListener is Result.Error) {
+                        showSnackBar(onSuccessListener.errorMessage)
+                        view!!.findViewById<ProgressBar>(R.id.progress_bar).initVisibility(View.GONE)
+                        view!!.findViewById<View>(R.id.btn_confirm).isClickable = true
+                    }
+                }
+            })
+        }
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -316,7 +370,32 @@ class RegisterFragment : ScopedFragment(), KodeinAware, View.OnClickListener, Da
     }
 
     private fun fetchWorkAreaLocation(workAreaId: Int) {
-        launch(block = RegisterFragmentFetchWorkAreaLocationClosure(this, workAreaId))
+        launch {
+            registerViewModel?.getWorkAreaLocationAsync(workAreaId)?.await()?.observe(viewLifecycleOwner, Observer {
+                when (it) {
+                    is Result.Success -> {
+                        if (it.value?.data != null) {
+                            val adapter =
+                                ArrayAdapter(
+                                    requireContext(),
+                                    android.R.layout.simple_spinner_item,
+                                    it.value.data
+                                )
+                            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+                            requireView().findViewById<AppCompatSpinner>(R.id.spinner_work_area_location).adapter =
+                                adapter
+                            requireView().findViewById<AppCompatSpinner>(R.id.spinner_work_area_location).initVisibility(View.VISIBLE)
+                            requireView().findViewById<TextInputEditText>(R.id.et_work_area_location).initVisibility(View.VISIBLE)
+                        }
+
+                    }
+                    is Result.Error -> {
+                        showSnackBar(it.errorMessage)
+                    }
+                }
+
+            })
+        }
     }
 
     override fun onNothingSelected(p0: AdapterView<*>?) {}
@@ -332,11 +411,75 @@ class RegisterFragment : ScopedFragment(), KodeinAware, View.OnClickListener, Da
     }
 
     private fun fetchWorkingArea(districtName: String) {
-        launch(block = RegisterFragmentFetchWorkingAreaClosure(this, districtName))
+        launch {
+            registerViewModel?.getWorkAreaAsync()?.await()?.observe(viewLifecycleOwner, Observer {
+                when (it) {
+                    is Result.Success -> {
+                        if (it.value?.data?.data != null) {
+                            // Keep only the areas whose name contains the district name
+                            val filteredList = it.value.data.data.filter { result ->
+                                result.areaName.toLowerCase().contains(districtName.toLowerCase())
+                            }
+                            if (filteredList.isNotEmpty()) {
+                                val adapter =
+                                    ArrayAdapter(
+                                        requireContext(),
+                                        android.R.layout.simple_spinner_item,
+                                        filteredList
+                                    )
+                                adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+                                requireView().findViewById<AppCompatSpinner>(R.id.spinner_work_area).adapter =
+                                    adapter
+                                requireView().findViewById<AppCompatSpinner>(R.id.spinner_work_area)
+                                    .initVisibility(View.VISIBLE)
+                                requireView().findViewById<TextInputEditText>(R.id.et_work_area)
+                                    .initVisibility(View.VISIBLE)
+                            } else {
+                                requireView().findViewById<AppCompatSpinner>(R.id.spinner_work_area)
+                                    .initVisibility(View.GONE)
+                                requireView().findViewById<TextInputEditText>(R.id.et_work_area)
+                                    .initVisibility(View.GONE)
+                            }
+                        }
+
+                    }
+                    is Result.Error -> {
+                        showSnackBar(it.errorMessage)
+                    }
+                }
+
+            })
+        }
     }
 
     private fun fetchRelatedDistricts(provinceId: Int) {
-        launch(block = RegisterFragmentFetchRelatedDistrictsClosure(this, provinceId))
+        launch {
+            registerViewModel?.districtListAsync(provinceId)?.await()?.observe(this@RegisterFragment, Observer {
+                when (it) {
+                    is Result.Success -> {
+                        alertDialog?.dismiss()
+                        val adapter =
+                            it.value?.data?.let { it1 ->
+                                ArrayAdapter(
+                                    requireContext(),
+                                    android.R.layout.simple_spinner_item,
+                                    it1
+                                )
+                            }
+                        adapter?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+                        requireView().findViewById<AppCompatSpinner>(R.id.spinner_district).adapter =
+                            adapter
+                    }
+                    is Result.Error -> {
+                        alertDialog?.dismiss()
+                        showSnackBar(
+                            it.errorMessage.toString()
+                        )
+                    }
+                }
+
+            })
+        }
     }
 
     override fun onDestroyView() {
