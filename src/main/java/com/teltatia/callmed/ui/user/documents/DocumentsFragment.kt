@@ -12,16 +12,19 @@ import android.widget.ProgressBar
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 
 import com.teltatia.callmed.R
 import com.teltatia.callmed.model.RetailerDocumentInformation
+import com.teltatia.callmed.networkUtils.Result
 import com.teltatia.callmed.ui.user.register.RegisterVMFactory
 import com.teltatia.callmed.ui.user.register.RegisterViewModel
 import com.teltatia.callmed.utils.AppUtils
 import com.teltatia.callmed.utils.Prefs
 import com.teltatia.callmed.utils.ScopedFragment
+import com.teltatia.callmed.utils.hideKeyboard
 import com.teltatia.callmed.utils.initVisibility
 import com.teltatia.callmed.utils.isTrue
 import com.teltatia.callmed.utils.loadImage
@@ -200,7 +203,39 @@ class DocumentsFragment : ScopedFragment(), View.OnClickListener, KodeinAware {
     }
 
     private fun initDocumentUpload(retailerDocumentInformation: RetailerDocumentInformation) {
-        launch(block = DocumentsFragmentInitDocumentUploadClosure(this, retailerDocumentInformation))
+        // Submits the retailer documents and, once accepted, returns to the login screen.
+        launch {
+            val liveData = registerViewModel?.onDocumentsSubmitAsync(retailerDocumentInformation)?.await()
+            liveData?.observe(this@DocumentsFragment, Observer { result ->
+                    when (result) {
+                        is Result.Error -> {
+                            showSnackBar(result.errorMessage)
+                            requireView().findViewById<MaterialCardView>(R.id.btn_finish).isClickable = true
+                            (requireView().findViewById<ProgressBar>(R.id.progress_bar)).initVisibility(View.GONE)
+                        }
+                        is Result.Success -> {
+                            if (result.value?.error == false) {
+                                showSnackBar(result.value.message)
+                                requireView().findViewById<MaterialCardView>(R.id.btn_finish).isClickable = true
+                                (requireView().findViewById<ProgressBar>(R.id.progress_bar)).initVisibility(View.GONE)
+                                findNavController().navigate(
+                                    DocumentsFragmentDirections.actionDocumentsFragmentToLoginFragment()
+                                )
+                                hideKeyboard()
+                                prefs.retailerID = ""
+                                registerViewModel?.keepRetailerID("")
+
+                            } else if (result.value?.error == true) {
+                                showSnackBar(result.value.message)
+                                requireView().findViewById<MaterialCardView>(R.id.btn_finish).isClickable = true
+                                (requireView().findViewById<ProgressBar>(R.id.progress_bar)).initVisibility(View.GONE)
+                            }
+                        }
+                    }
+
+                    liveData.removeObservers(this@DocumentsFragment)
+                })
+        }
     }
 
     /**
