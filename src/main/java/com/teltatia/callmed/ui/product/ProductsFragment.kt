@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
@@ -31,12 +32,14 @@ import com.teltatia.callmed.utils.Prefs
 import com.teltatia.callmed.utils.ScopedFragment
 import com.teltatia.callmed.utils.imageFromDrawable
 import com.teltatia.callmed.utils.loadImage
+import com.teltatia.callmed.utils.showSnackBar
 import com.mikepenz.actionitembadge.library.ActionItemBadge
 import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
 import kotlinx.coroutines.launch
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
+import timber.log.Timber
 
 const val GRID_LAYOUT_TYPE = "grid"
 const val LIST_LAYOUT_TYPE = "list"
@@ -111,7 +114,19 @@ class ProductsFragment : ScopedFragment(), KodeinAware, ProductListener {
     }
 
     private fun initNotificationCount() {
-        launch(block = ProductsFragmentInitNotificationCountClosure(this))
+        // Observes notifications and updates the notification count
+        launch {
+            val owner = viewLifecycleOwner
+            val notificationList = viewModel.getNotificationListAsync().await()
+            notificationList.observe(owner, Observer { result ->
+                when (result) {
+                    is Result.Success -> updateNotificationsCount(result)
+                    is Result.Error -> {
+                        Timber.e(result.errorMessage)
+                    }
+                }
+            })
+        }
     }
 
     internal fun updateNotificationsCount(notificationResult: Result.Success<NotificationResponse>) {
@@ -133,11 +148,55 @@ class ProductsFragment : ScopedFragment(), KodeinAware, ProductListener {
     }
 
     private fun initCartList(){
-        launch(block = ProductsFragmentInitCartListClosure(this))
+        // Observes the cart list of the user
+        launch {
+            val owner = viewLifecycleOwner
+            val cartList = viewModel.getCartListAsync().await()
+
+            cartList.observe(owner, Observer { result ->
+                if (result is Result.Success) {
+                    result.value?.data?.let { count = it.size }
+                    activity?.invalidateOptionsMenu()
+                } else if (result is Result.Error) {
+                    showSnackBar(result.errorMessage.toString())
+                }
+            })
+        }
     }
 
     override fun onAddToCartClicked(itemId: Int, moq: Int, markPrice: Float) {
-        launch(block = ProductsFragmentOnAddToCartClickedClosure(this,itemId,moq,markPrice))
+        // Opens the add-to-cart dialog only when the user's documents are verified
+        launch {
+            val documentVerification = viewModel.getDocumentVerificationOfUserAsync().await()
+            documentVerification.removeObservers(viewLifecycleOwner)
+            documentVerification.observe(
+                viewLifecycleOwner,
+                Observer { result ->
+                    when (result) {
+                        is Result.Success -> {
+
+                            if (result.value?.data?.isDocsVerified == true) {
+
+                                val action =
+                                    ProductsFragmentDirections.actionProductsFragmentToAddToCartDialogFragment(
+                                        itemId,
+                                        moq,
+                                        markPrice,
+                                        "products"
+                                    )
+                                findNavController().navigate(action)
+                            } else {
+                                showSnackBar("Please verify your document to add to cart!")
+                            }
+
+
+                        }
+                        is Result.Error -> {
+                            showSnackBar(result.errorMessage)
+                        }
+                    }
+                })
+        }
     }
 
     override fun onCardClicked(itemId: Int) {
