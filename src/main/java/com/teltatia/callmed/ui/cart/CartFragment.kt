@@ -126,7 +126,24 @@ class CartFragment : ScopedFragment(), KodeinAware, CartListAdapter.Interaction 
     }
 
     internal fun updateTotal() {
-        launch(block = CartFragmentUpdateTotalClosure(this))
+        // Reloads the cart list and re-attaches the total observer to the fresh LiveData.
+        launch {
+            val deferred = viewModel.getCartListAsync()
+            val data = deferred.await()
+            data.removeObservers(viewLifecycleOwner)
+            data.observe(viewLifecycleOwner, Observer { result ->
+                if (result is Result.Success) {
+                    result.value?.apply {
+                        requireView().findViewById<AppCompatTextView>(R.id.tv_total_amount).text =
+                            "NPR. $afterDiscountAmount"
+                    }
+                } else if (result is Result.Error) {
+                    showSnackBar(result.errorMessage)
+                }
+                requireView().findViewById<ProgressBar>(R.id.progress_bar)
+                    .initVisibility(View.GONE)
+            })
+        }
     }
 
     internal fun initView(cartListData: List<CartListData>) {
