@@ -22,12 +22,16 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.FileProvider
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 
 import com.teltatia.callmed.R
 import com.teltatia.callmed.model.UpdateProfile
+import com.teltatia.callmed.network.response.InfoResponse
 import com.teltatia.callmed.network.response.profile.ProfileDetailData
+import com.teltatia.callmed.network.response.profile.ProfileDetailResponse
+import com.teltatia.callmed.networkUtils.Result
 import com.teltatia.callmed.ui.SharedVMFactory
 import com.teltatia.callmed.ui.SharedViewModel
 import com.teltatia.callmed.utils.ScopedFragment
@@ -58,10 +62,9 @@ import java.io.IOException
 
 import kotlinx.coroutines.launch
 
-import org.kodein.di.Instance
 import org.kodein.di.KodeinAware
-import org.kodein.di.TT
 import org.kodein.di.android.x.closestKodein
+import org.kodein.di.generic.instance
 
 import timber.log.Timber
 
@@ -71,7 +74,7 @@ const val DIRECT_REQUEST_GALLERY_PHOTO = 2123
 class ProfileFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
 
     override val kodein by closestKodein()
-    private val sharedVMFactory: SharedVMFactory by Instance(TT(ProfileFragmentSpecialInlinedInstanceClosure()), null)
+    private val sharedVMFactory: SharedVMFactory by instance()
     internal val viewModel by lazy {
         ViewModelProviders.of(requireActivity(), sharedVMFactory)
             .get(SharedViewModel::class.java)
@@ -266,9 +269,46 @@ class ProfileFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
     }
 
     private fun subscribeObservers() {
-        launch(block = ProfileFragmentSubscribeObserversClosure(this))
+        launch {
+            val profileDetailsAsync = viewModel.loadProfileAsync()
+            val profileDetails = profileDetailsAsync.await()
+            profileDetails.observe(
+                viewLifecycleOwner,
+                Observer<Result<ProfileDetailResponse>> { result ->
+                    when (result) {
+                        is Result.Success -> {
+                            result.value?.data?.let {
+                                initProfileUI(it)
+                            }
+                            // Profile details are only needed once
+                            profileDetails.removeObservers(viewLifecycleOwner)
+                        }
+                        is Result.Error -> showSnackBar(
+                            result.errorMessage
+                        )
+                    }
+                }
+            )
+        }
 
-        launch(block = ProfileFragmentSubscribeObserversClosure2(this))
+        // Document Verification
+        launch {
+            val documentVerificationOfUser = viewModel.getDocumentVerificationOfUserAsync().await()
+            documentVerificationOfUser.observe(
+                viewLifecycleOwner,
+                Observer { result ->
+                    when (result) {
+                        is Result.Success -> {
+                            isDocumentVerified = result.value?.data?.isDocsVerified ?: false
+                            requireActivity().invalidateOptionsMenu()
+                        }
+                        is Result.Error -> showSnackBar(
+                            result.errorMessage
+                        )
+                    }
+                }
+            )
+        }
 
     }
 
@@ -473,7 +513,28 @@ class ProfileFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
             regNumber,
             panNo
         )
-        launch(block = ProfileFragmentUpdateProfileDataClosure(this, profile))
+        launch {
+            val updateProfileResponse = viewModel.updateProfileAsync(profile).await()
+            updateProfileResponse.observe(viewLifecycleOwner, object : Observer<Result<InfoResponse>> {
+                override fun onChanged(it: Result<InfoResponse>) {
+                    when (it) {
+                        is Result.Success -> {
+                            it.value?.let {
+                                if (!it.error) {
+                                    showSnackBar(it.message)
+                                    updateProfileResponse.removeObservers(viewLifecycleOwner)
+                                } else showSnackBar(it.message)
+                            }
+
+                        }
+                        is Result.Error -> {
+                            showSnackBar(it.errorMessage)
+                        }
+                    }
+                    profileAlert?.dismiss()
+                }
+            })
+        }
     }
 
     @Throws(IOException::class)
@@ -488,22 +549,106 @@ class ProfileFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
 
     private fun initUpdatePan(compressedFile: File) {
         profileAlert = this.showCustomAlert(getString(R.string.uploading_image))
-        launch(block = ProfileFragmentInitUpdatePanClosure(this, compressedFile))
+        launch {
+            val updateCoursePicture = viewModel.updatePanImageAsync(compressedFile)
+            val result = updateCoursePicture.await()
+            result.observe(this@ProfileFragment, Observer<Result<InfoResponse>> { response ->
+                when (response) {
+                    is Result.Success -> {
+                        view!!.findViewById<AppCompatImageView>(R.id.iv_pan).loadImage(
+                            compressedFile
+                        )
+
+                        showSnackBar(
+                            response.value?.message
+                        )
+
+                    }
+                    is Result.Error -> showSnackBar(
+                        response.errorMessage
+                    )
+                }
+                profileAlert?.dismiss()
+            })
+        }
     }
 
     private fun initUpdateDDA(compressedFile: File) {
         profileAlert = this.showCustomAlert(getString(R.string.uploading_image))
-        launch(block = ProfileFragmentInitUpdateDDAClosure(this, compressedFile))
+        launch {
+            val updateCoursePicture = viewModel.updateDDAImageAsync(compressedFile)
+            val result = updateCoursePicture.await()
+            result.observe(this@ProfileFragment, Observer<Result<InfoResponse>> { response ->
+                when (response) {
+                    is Result.Success -> {
+                        view!!.findViewById<AppCompatImageView>(R.id.iv_dda).loadImage(
+                            compressedFile
+                        )
+
+                        showSnackBar(
+                            response.value?.message
+                        )
+
+                    }
+                    is Result.Error -> showSnackBar(
+                        response.errorMessage
+                    )
+                }
+                profileAlert?.dismiss()
+            })
+        }
     }
 
     private fun initUpdateCtzFront(compressedFile: File) {
         profileAlert = this.showCustomAlert(getString(R.string.uploading_image))
-        launch(block = ProfileFragmentInitUpdateCtzFrontClosure(this, compressedFile))
+        launch {
+            val updateCoursePicture = viewModel.updateCtzFrontImageAsync(compressedFile)
+            val result = updateCoursePicture.await()
+            result.observe(this@ProfileFragment, Observer<Result<InfoResponse>> { response ->
+                when (response) {
+                    is Result.Success -> {
+                        view!!.findViewById<AppCompatImageView>(R.id.iv_ctz_front).loadImage(
+                            compressedFile
+                        )
+
+                        showSnackBar(
+                            response.value?.message
+                        )
+
+                    }
+                    is Result.Error -> showSnackBar(
+                        response.errorMessage
+                    )
+                }
+                profileAlert?.dismiss()
+            })
+        }
     }
 
     private fun initUpdateCtzBack(compressedFile: File) {
         profileAlert = this.showCustomAlert(getString(R.string.uploading_image))
-        launch(block = ProfileFragmentInitUpdateCtzBackClosure(this, compressedFile))
+        launch {
+            val updateCoursePicture = viewModel.updateCtzBackImageAsync(compressedFile)
+            val result = updateCoursePicture.await()
+            result.observe(this@ProfileFragment, Observer<Result<InfoResponse>> { response ->
+                when (response) {
+                    is Result.Success -> {
+                        view!!.findViewById<AppCompatImageView>(R.id.iv_ctz_back).loadImage(
+                            compressedFile
+                        )
+
+                        showSnackBar(
+                            response.value?.message
+                        )
+
+                    }
+                    is Result.Error -> showSnackBar(
+                        response.errorMessage
+                    )
+                }
+                profileAlert?.dismiss()
+            })
+        }
     }
 
 }
