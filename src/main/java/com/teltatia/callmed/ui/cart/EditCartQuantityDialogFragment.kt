@@ -37,6 +37,12 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
 
+const val CART_ID = "CART_ID"
+
+const val CART_QUANTITY = "CART_QUANTITY"
+
+const val RECALCULATE_PRICE = "RECALCULATE_PRICE"
+
 class EditCartQuantityDialogFragment : DialogFragment(), KodeinAware, CoroutineScope, View.OnClickListener {
 
     override val kodein: Kodein by closestKodein()

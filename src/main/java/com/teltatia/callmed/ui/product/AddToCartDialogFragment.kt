@@ -30,6 +30,11 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
 
+const val ITEM_ID = "ITEM_ID"
+const val ITEM_MARK_PRICE = "ITEM_MARK_PRICE"
+const val ITEM_MOQ = "ITEM_MOQ"
+const val RE_COUNT_CART = "RE_COUNT_CART"
+
 class AddToCartDialogFragment : ScopedDialogFragment(), KodeinAware {
 
     override val kodein by closestKodein()

@@ -1,6 +1,7 @@
 package com.teltatia.callmed.ui.search
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,6 +11,18 @@ import com.teltatia.callmed.network.response.search.company.SearchCompanyData
 import com.teltatia.callmed.network.response.search.indication.SearchIndicationData
 import com.teltatia.callmed.network.response.search.product.SearchData
 import com.teltatia.callmed.repository.CallMedRepository
+
+fun <T, K, R> LiveData<T>.combineWith(liveData: LiveData<K>, block: (T?, K?) -> R): LiveData<R> {
+    val result = MediatorLiveData<R>()
+    val source1: LiveData<T> = this
+    result.addSource(source1) {
+        result.value = block(this.value, liveData.value)
+    }
+    result.addSource(liveData) {
+        result.value = block(source1.value, liveData.value)
+    }
+    return result
+}
 
 class SearchViewModel(private val repository: CallMedRepository) : ViewModel() {
 

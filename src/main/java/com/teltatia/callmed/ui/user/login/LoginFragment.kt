@@ -28,6 +28,9 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
 
+const val ALREADY_RETAILER_MSG = "you are not a retail"
+const val DEVICE_TYPE = "ANDROID"
+
 class LoginFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
 
     override val kodein by closestKodein()
