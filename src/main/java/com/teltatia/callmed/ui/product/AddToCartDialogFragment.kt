@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import com.teltatia.callmed.R
 import com.teltatia.callmed.networkUtils.Result
 import com.teltatia.callmed.ui.MainActivity
@@ -40,13 +40,7 @@ class AddToCartDialogFragment : ScopedDialogFragment(), KodeinAware {
     override val kodein by closestKodein()
     private val sharedVMFactory: SharedVMFactory by instance()
 
-    private val argsLazy = NavArgsLazy(AddToCartDialogFragmentArgs::class) {
-        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
-    }
-    private val args: AddToCartDialogFragmentArgs
-        get() {
-            return argsLazy.value
-        }
+    private val args: AddToCartDialogFragmentArgs by navArgs()
 
     private val viewModel by lazy {
         ViewModelProviders.of(this, sharedVMFactory).get(SharedViewModel::class.java)

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.isVisible
-import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
@@ -30,9 +30,7 @@ class IndicationProductFragment : ScopedFragment(), KodeinAware, SearchProductLi
     override val kodein by closestKodein()
 
     private val searchVMFactory: SearchVMFactory by instance()
-    private val viewModel by createViewModelLazy(SearchViewModel::class, {
-        viewModelStore
-    }, { searchVMFactory })
+    private val viewModel: SearchViewModel by viewModels { searchVMFactory }
 
 
     private val args: IndicationProductFragmentArgs by navArgs()
