@@ -54,7 +54,7 @@ class ConfirmShippingDialogFragment : DialogFragment(), KodeinAware, CoroutineSc
     fun newInstance(cartId: Int, retailerName: String?, retailerPhone: String?, retailerAddress: String?): ConfirmShippingDialogFragment {
         val fragment = ConfirmShippingDialogFragment()
         val bundle = Bundle()
-        bundle.putInt("CART_ID", cartId)
+        bundle.putInt(CART_ID, cartId)
         bundle.putString("RETAILER_NAME", retailerName)
         bundle.putString("RETAILER_PHONE", retailerPhone)
         bundle.putString(RETAILER_ADDRESS, retailerAddress)
@@ -88,7 +88,7 @@ class ConfirmShippingDialogFragment : DialogFragment(), KodeinAware, CoroutineSc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        cartId = requireArguments().getInt("CART_ID")
+        cartId = requireArguments().getInt(CART_ID)
         retailerName = requireArguments().getString("RETAILER_NAME")
         retailerPhone = requireArguments().getString("RETAILER_PHONE")
         retailerAddress = requireArguments().getString(RETAILER_ADDRESS)

@@ -18,6 +18,9 @@ import com.teltatia.callmed.R
 import com.teltatia.callmed.networkUtils.Result
 import com.teltatia.callmed.ui.SharedVMFactory
 import com.teltatia.callmed.ui.SharedViewModel
+import com.teltatia.callmed.ui.product.ITEM_ID
+import com.teltatia.callmed.ui.product.ITEM_MARK_PRICE
+import com.teltatia.callmed.ui.product.ITEM_MOQ
 import com.teltatia.callmed.utils.getTextString
 import com.teltatia.callmed.utils.hideKeyboard
 import com.teltatia.callmed.utils.initVisibility
@@ -79,9 +82,9 @@ class EditCartQuantityDialogFragment : DialogFragment(), KodeinAware, CoroutineS
 
         val fragment = EditCartQuantityDialogFragment()
         val bundle = Bundle()
-        bundle.putInt("ITEM_ID", itemId)
-        bundle.putInt("ITEM_MOQ", moq)
-        bundle.putDouble("ITEM_MARK_PRICE", markPrice)
+        bundle.putInt(ITEM_ID, itemId)
+        bundle.putInt(ITEM_MOQ, moq)
+        bundle.putDouble(ITEM_MARK_PRICE, markPrice)
         bundle.putInt(CART_QUANTITY, quantity)
         fragment.arguments = bundle
         return fragment
@@ -124,9 +127,9 @@ class EditCartQuantityDialogFragment : DialogFragment(), KodeinAware, CoroutineS
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        itemId = requireArguments().getInt("ITEM_ID")
-        moq = requireArguments().getInt("ITEM_MOQ")
-        markPrice = requireArguments().getDouble("ITEM_MARK_PRICE")
+        itemId = requireArguments().getInt(ITEM_ID)
+        moq = requireArguments().getInt(ITEM_MOQ)
+        markPrice = requireArguments().getDouble(ITEM_MARK_PRICE)
         cartQuantity = requireArguments().getInt(CART_QUANTITY)
 
         mTotalAmount.text = "Rs. 0"

@@ -282,7 +282,7 @@ class ProductsFragment : ScopedFragment(), KodeinAware, ProductListener {
     }
 
     private fun setAsGrid() {
-        productsListAdapter.changeLayoutType("grid")
+        productsListAdapter.changeLayoutType(GRID_LAYOUT_TYPE)
         requireView().findViewById<RecyclerView>(R.id.rv_product_list).apply {
             layoutManager = GridLayoutManager(
                 this@ProductsFragment.context,
@@ -302,7 +302,7 @@ class ProductsFragment : ScopedFragment(), KodeinAware, ProductListener {
     }
 
     private fun setAsLinear() {
-        productsListAdapter.changeLayoutType("list")
+        productsListAdapter.changeLayoutType(LIST_LAYOUT_TYPE)
         requireView().findViewById<RecyclerView>(R.id.rv_product_list).apply {
             layoutManager = LinearLayoutManager(this@ProductsFragment.context)
         }

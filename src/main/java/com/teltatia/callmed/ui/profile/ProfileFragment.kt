@@ -224,7 +224,7 @@ class ProfileFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         try {
             //When img is picked from gallery
-            if (resultCode == RESULT_OK && requestCode == 2123) {
+            if (resultCode == RESULT_OK && requestCode == DIRECT_REQUEST_GALLERY_PHOTO) {
                 imageUriToSend = data?.data
                 val flag: Int? = data?.flags?.and(
                     (Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -240,7 +240,7 @@ class ProfileFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
                 CropImage.activity(imageUriToSend)
                     .setCropShape(CropImageView.CropShape.RECTANGLE)
                     .start(requireContext(), this)
-            } else if (resultCode == RESULT_OK && requestCode == 122) {
+            } else if (resultCode == RESULT_OK && requestCode == DIRECT_REQUEST_IMAGE_CAPTURE) {
                 if (imageUriToSend != null)
                     CropImage.activity(imageUriToSend)
                         .setCropShape(CropImageView.CropShape.RECTANGLE)
@@ -478,7 +478,7 @@ class ProfileFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
                     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 }
-                startActivityForResult(intent, 122)
+                startActivityForResult(intent, DIRECT_REQUEST_IMAGE_CAPTURE)
             }
         } else {
             this.showSnackBar("Camera not supported")
@@ -489,7 +489,7 @@ class ProfileFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = "image/*"
-        startActivityForResult(intent, 2123)
+        startActivityForResult(intent, DIRECT_REQUEST_GALLERY_PHOTO)
     }
 
     private fun updateProfileData() {
