@@ -36,16 +36,14 @@ class LoginViewModel(
         email: String,
         password: String
     ): Deferred<LiveData<Result<RetailerLoginResponse>>> {
-        val response = lazyDeferred {
+        return lazyDeferred {
             repository.loginRetailer(email, password)
-        }
-        return response.value
+        }.value
     }
 
     fun registerDeviceAsync(identifier: String, type: String): Deferred<LiveData<Result<InfoResponse>>> {
-        val response = lazyDeferred {
+        return lazyDeferred {
             repository.deviceRegister(identifier, type)
-        }
-        return response.value
+        }.value
     }
 }
