@@ -96,8 +96,8 @@ class CartFragment : ScopedFragment(), KodeinAware, CartListAdapter.Interaction 
 
     private fun observeCartList() {
         launch {
-            val cartListAlert = viewModel.getCartListAsync().await()
-            cartListAlert.observe(viewLifecycleOwner, Observer { resultResponse ->
+            val cartList = viewModel.getCartListAsync().await()
+            cartList.observe(viewLifecycleOwner, Observer { resultResponse ->
                 if (resultResponse is Result.Success) {
                     cartListData.clear()
                     resultResponse.value?.apply {

@@ -550,8 +550,8 @@ class ProfileFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
     private fun initUpdatePan(compressedFile: File) {
         profileAlert = this.showCustomAlert(getString(R.string.uploading_image))
         launch {
-            val updateCoursePicture = viewModel.updatePanImageAsync(compressedFile)
-            val result = updateCoursePicture.await()
+            val updateImage = viewModel.updatePanImageAsync(compressedFile)
+            val result = updateImage.await()
             result.observe(this@ProfileFragment, Observer<Result<InfoResponse>> { response ->
                 when (response) {
                     is Result.Success -> {
@@ -576,8 +576,8 @@ class ProfileFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
     private fun initUpdateDDA(compressedFile: File) {
         profileAlert = this.showCustomAlert(getString(R.string.uploading_image))
         launch {
-            val updateCoursePicture = viewModel.updateDDAImageAsync(compressedFile)
-            val result = updateCoursePicture.await()
+            val updateImage = viewModel.updateDDAImageAsync(compressedFile)
+            val result = updateImage.await()
             result.observe(this@ProfileFragment, Observer<Result<InfoResponse>> { response ->
                 when (response) {
                     is Result.Success -> {
@@ -602,8 +602,8 @@ class ProfileFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
     private fun initUpdateCtzFront(compressedFile: File) {
         profileAlert = this.showCustomAlert(getString(R.string.uploading_image))
         launch {
-            val updateCoursePicture = viewModel.updateCtzFrontImageAsync(compressedFile)
-            val result = updateCoursePicture.await()
+            val updateImage = viewModel.updateCtzFrontImageAsync(compressedFile)
+            val result = updateImage.await()
             result.observe(this@ProfileFragment, Observer<Result<InfoResponse>> { response ->
                 when (response) {
                     is Result.Success -> {
@@ -628,8 +628,8 @@ class ProfileFragment : ScopedFragment(), KodeinAware, View.OnClickListener {
     private fun initUpdateCtzBack(compressedFile: File) {
         profileAlert = this.showCustomAlert(getString(R.string.uploading_image))
         launch {
-            val updateCoursePicture = viewModel.updateCtzBackImageAsync(compressedFile)
-            val result = updateCoursePicture.await()
+            val updateImage = viewModel.updateCtzBackImageAsync(compressedFile)
+            val result = updateImage.await()
             result.observe(this@ProfileFragment, Observer<Result<InfoResponse>> { response ->
                 when (response) {
                     is Result.Success -> {

@@ -308,22 +308,22 @@ class RegisterFragment : ScopedFragment(), KodeinAware, View.OnClickListener, Da
         launch {
             val liveData = registerViewModel?.onCustomerClickRegisterButtonAsync(retailerSignUpInformation)?.await()
             liveData?.observe(this@RegisterFragment, object : Observer<Result<FirstStepRegisterResponse>?> {
-                override fun onChanged(onSuccessListener: Result<FirstStepRegisterResponse>?) {
-                    if (onSuccessListener is Result.Success) {
-                        if (onSuccessListener.value?.error == false) {
+                override fun onChanged(result: Result<FirstStepRegisterResponse>?) {
+                    if (result is Result.Success) {
+                        if (result.value?.error == false) {
                             view!!.findViewById<ProgressBar>(R.id.progress_bar).initVisibility(View.GONE)
                             view!!.findViewById<View>(R.id.btn_confirm).isClickable = true
                             showSnackBar(getString(R.string.sign_up_success))
-                            registerViewModel?.keepRetailerID(onSuccessListener.value.data.id.toString())
+                            registerViewModel?.keepRetailerID(result.value.data.id.toString())
                             hideKeyboard()
 
                         } else {
-                            showSnackBar(onSuccessListener.value?.message)
+                            showSnackBar(result.value?.message)
                             view!!.findViewById<ProgressBar>(R.id.progress_bar).initVisibility(View.GONE)
                             view!!.findViewById<View>(R.id.btn_confirm).isClickable = true
                         }
-                    } else if (onSuccessListener is Result.Error) {
-                        showSnackBar(onSuccessListener.errorMessage)
+                    } else if (result is Result.Error) {
+                        showSnackBar(result.errorMessage)
                         view!!.findViewById<ProgressBar>(R.id.progress_bar).initVisibility(View.GONE)
                         view!!.findViewById<View>(R.id.btn_confirm).isClickable = true
                     }
