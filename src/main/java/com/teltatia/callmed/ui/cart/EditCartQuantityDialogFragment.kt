@@ -18,6 +18,9 @@ import com.teltatia.callmed.R
 import com.teltatia.callmed.networkUtils.Result
 import com.teltatia.callmed.ui.SharedVMFactory
 import com.teltatia.callmed.ui.SharedViewModel
+import com.teltatia.callmed.ui.product.ITEM_ID
+import com.teltatia.callmed.ui.product.ITEM_MARK_PRICE
+import com.teltatia.callmed.ui.product.ITEM_MOQ
 import com.teltatia.callmed.utils.getTextString
 import com.teltatia.callmed.utils.hideKeyboard
 import com.teltatia.callmed.utils.initVisibility
@@ -36,6 +39,12 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
+
+const val CART_ID = "CART_ID"
+
+const val CART_QUANTITY = "CART_QUANTITY"
+
+const val RECALCULATE_PRICE = "RECALCULATE_PRICE"
 
 class EditCartQuantityDialogFragment : DialogFragment(), KodeinAware, CoroutineScope, View.OnClickListener {
 
@@ -73,9 +82,9 @@ class EditCartQuantityDialogFragment : DialogFragment(), KodeinAware, CoroutineS
 
         val fragment = EditCartQuantityDialogFragment()
         val bundle = Bundle()
-        bundle.putInt("ITEM_ID", itemId)
-        bundle.putInt("ITEM_MOQ", moq)
-        bundle.putDouble("ITEM_MARK_PRICE", markPrice)
+        bundle.putInt(ITEM_ID, itemId)
+        bundle.putInt(ITEM_MOQ, moq)
+        bundle.putDouble(ITEM_MARK_PRICE, markPrice)
         bundle.putInt(CART_QUANTITY, quantity)
         fragment.arguments = bundle
         return fragment
@@ -118,9 +127,9 @@ class EditCartQuantityDialogFragment : DialogFragment(), KodeinAware, CoroutineS
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        itemId = requireArguments().getInt("ITEM_ID")
-        moq = requireArguments().getInt("ITEM_MOQ")
-        markPrice = requireArguments().getDouble("ITEM_MARK_PRICE")
+        itemId = requireArguments().getInt(ITEM_ID)
+        moq = requireArguments().getInt(ITEM_MOQ)
+        markPrice = requireArguments().getDouble(ITEM_MARK_PRICE)
         cartQuantity = requireArguments().getInt(CART_QUANTITY)
 
         mTotalAmount.text = "Rs. 0"
