@@ -1,5 +1,6 @@
 package com.teltatia.callmed.networkUtils
 
+import androidx.paging.PagingState
 import com.teltatia.callmed.model.ErrorBody
 import com.google.gson.Gson
 
@@ -57,4 +58,15 @@ private fun convertErrorBody(gson: Gson,throwable: HttpException):String {
 
     }
     return message
+}
+
+/**
+ * the key of the page closest to the anchor item, for a paging source's getRefreshKey
+ */
+fun <T : Any> PagingState<Int, T>.refreshKey(): Int? {
+    return anchorPosition?.let { anchorPosition ->
+        closestPageToPosition(anchorPosition)?.let { page ->
+            page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
+        }
+    }
 }

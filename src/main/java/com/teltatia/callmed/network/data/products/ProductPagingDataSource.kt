@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 
 import com.teltatia.callmed.network.CallMedApiService
 import com.teltatia.callmed.network.response.itemList.ItemInfo
+import com.teltatia.callmed.networkUtils.refreshKey
 
 import java.io.IOException
 
@@ -46,9 +47,6 @@ class ProductPagingDataSource(private val api: CallMedApiService) :
 
 
     override fun getRefreshKey(state: PagingState<Int, ItemInfo>): Int? {
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
-        }
+        return state.refreshKey()
     }
 }

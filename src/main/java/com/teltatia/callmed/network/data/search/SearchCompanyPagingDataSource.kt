@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 
 import com.teltatia.callmed.network.CallMedApiService
 import com.teltatia.callmed.network.response.search.company.SearchCompanyData
+import com.teltatia.callmed.networkUtils.refreshKey
 
 import java.io.IOException
 
@@ -49,9 +50,6 @@ class SearchCompanyPagingDataSource(private val api: CallMedApiService, private 
     }
 
     override fun getRefreshKey(state: PagingState<Int, SearchCompanyData>): Int? {
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
-        }
+        return state.refreshKey()
     }
 }

@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 
 import com.teltatia.callmed.network.CallMedApiService
 import com.teltatia.callmed.network.response.search.product.SearchData
+import com.teltatia.callmed.networkUtils.refreshKey
 
 import java.io.IOException
 
@@ -49,9 +50,6 @@ class SearchCompanyProductPagingDataSource(private val api: CallMedApiService, p
     }
 
     override fun getRefreshKey(state: PagingState<Int, SearchData>): Int? {
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
-        }
+        return state.refreshKey()
     }
 }

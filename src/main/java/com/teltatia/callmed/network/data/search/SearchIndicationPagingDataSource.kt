@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.teltatia.callmed.network.CallMedApiService
 import com.teltatia.callmed.network.response.search.indication.SearchIndicationData
+import com.teltatia.callmed.networkUtils.refreshKey
 import java.io.IOException
 import retrofit2.HttpException
 
@@ -40,9 +41,6 @@ class SearchIndicationPagingDataSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, SearchIndicationData>): Int? {
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
-        }
+        return state.refreshKey()
     }
 }

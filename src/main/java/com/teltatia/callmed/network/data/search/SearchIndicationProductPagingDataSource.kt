@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.teltatia.callmed.network.CallMedApiService
 import com.teltatia.callmed.network.response.search.product.SearchData
+import com.teltatia.callmed.networkUtils.refreshKey
 import java.io.IOException
 import retrofit2.HttpException
 
@@ -43,9 +44,6 @@ class SearchIndicationProductPagingDataSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, SearchData>): Int? {
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
-        }
+        return state.refreshKey()
     }
 }
